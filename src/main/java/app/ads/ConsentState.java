@@ -1,0 +1,25 @@
+package app.ads;
+
+import J1.M_2;
+import J1.T_2;
+
+import android.content.Context;
+
+/**
+ * ConsentGate casts consentInformation to T_2, so an instance built from an AdHelper must not
+ * reach it.
+ */
+public final class ConsentState {
+    public static final m2.e_2 instanceLock = new m2.e_2(13);
+    public static volatile ConsentState instance;
+    public final Object consentInformation;
+
+    public ConsentState(Context context) {
+        T_2 consentInformation = (T_2) ((M_2) J1.c_2.b(context).s).zza();
+        this.consentInformation = consentInformation;
+    }
+
+    public ConsentState(AdHelper adHelper) {
+        this.consentInformation = adHelper;
+    }
+}

@@ -1,0 +1,83 @@
+package app.bridge;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.play_billing.z_2;
+
+import checks.AppAdsOwner;
+import graphics.VectorIcon;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolder;
+import views.IconTextBinding;
+
+public final class DifficultyAdapter extends RecyclerAdapter {
+    /**
+     * Fixed list of three levels. Each value also serves as the view type, so the types are 1, 2
+     * and 3.
+     */
+    public final int[] levels = {1, 2, 3};
+
+    @Override
+    public final int getItemCount() {
+        return this.levels.length;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return this.levels[position];
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) holder;
+        int level = this.levels[position];
+        // Text resource for level 1, level 2 and all others
+        int textId = 2131820763;
+        if (level == 1) {
+            textId = 2131820761;
+        } else if (level == 2) {
+            textId = 2131820762;
+        }
+        IconTextBinding binding = itemViewHolder2.binding;
+        ((TextView) binding.label).setText(textId);
+        // Icon resource for level 1, level 2 and all others
+        int iconId = 2131165482;
+        if (level == 1) {
+            iconId = 2131165480;
+        } else if (level == 2) {
+            iconId = 2131165481;
+        }
+        View view = itemViewHolder2.itemView;
+        Resources resources = view.getResources();
+        Context context = view.getContext();
+        ((ImageView) binding.icon).setImageDrawable(VectorIcon.create(resources, iconId, context.getTheme()));
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        // parent is required because its context inflates the row and its layout params apply. The
+        // row is not attached here; attaching is left to the recycler.
+        AppAdsOwner.requireParameter("parent", viewGroup);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492919, viewGroup, false);
+        int missingId = 2131296535;
+        // Each required child is looked up in turn. missingId tracks the one being checked, so the
+        // exception names the first absent view.
+        ImageView imageView = (ImageView) z_2.B(inflate, 2131296535);
+        if (imageView != null) {
+            missingId = 2131296846;
+            TextView textView = (TextView) z_2.B(inflate, 2131296846);
+            if (textView != null) {
+                return new ItemViewHolder2(new IconTextBinding((ConstraintLayout) inflate, imageView, textView, 19));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}
