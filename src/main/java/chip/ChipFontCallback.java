@@ -6,8 +6,8 @@ import com.google.android.material.chip.Chip;
 
 import support.AppUtils;
 
-import fonts.DrawableCallback;
-import fonts.DrawableState;
+import textdrawable.DrawableCallback;
+import textdrawable.DrawableState;
 
 /**
  * Font callback that refreshes either a chip's text or the drawable of a text state.

@@ -18,7 +18,7 @@ public final class CopiedExtras extends BaseExtras {
 
     public CopiedExtras(BaseExtras initialExtras) {
         // A null source is rejected here, before any entries are copied.
-        AppAdsOwner.checkNotNull("initialExtras", initialExtras);
+        AppAdsOwner.requireParameter("initialExtras", initialExtras);
         map.putAll(initialExtras.map);
     }
 }

@@ -31,15 +31,15 @@ public final class FavoritesStore {
     public boolean showOnboarding;
     public boolean adsRemoved;
     public final boolean debugPurchases;
-    public int loadedCount;
-    public int errorCount;
-    public int pendingCount;
-    public int skippedCount;
-    public int migratedCount;
-    public int searchCount;
-    public int playCount;
-    public int recentCount;
-    public int totalCount;
+    public int launchCounter;
+    public int donate1_5Count;
+    public int donate3Count;
+    public int donate5Count;
+    public int donate10Count;
+    public int donate15Count;
+    public int donate30Count;
+    public int donate50Count;
+    public int donate100Count;
 
     public FavoritesStore() {
         this.prefs = App.instance
@@ -48,6 +48,15 @@ public final class FavoritesStore {
         this.debugPurchases = this.prefs.getBoolean("PREF_DEBUG_PURCHASES", false);
         this.adsRemoved = this.prefs.getBoolean("PREF_ADS_REMOVED", false);
         this.showOnboarding = this.prefs.getBoolean("PREF_SHOW_ONBOARDING", true);
+        this.launchCounter = this.prefs.getInt("PREF_APP_LAUNCH_COUNTER", 0);
+        this.donate1_5Count = this.prefs.getInt("PREF_DONATE_1_DOLLAR_COUNTER", 0);
+        this.donate3Count = this.prefs.getInt("PREF_DONATE_3_DOLLARS_COUNTER", 0);
+        this.donate5Count = this.prefs.getInt("PREF_DONATE_5_DOLLARS_COUNTER", 0);
+        this.donate10Count = this.prefs.getInt("PREF_DONATE_10_DOLLARS_COUNTER", 0);
+        this.donate15Count = this.prefs.getInt("PREF_DONATE_15_DOLLARS_COUNTER", 0);
+        this.donate30Count = this.prefs.getInt("PREF_DONATE_30_DOLLARS_COUNTER", 0);
+        this.donate50Count = this.prefs.getInt("PREF_DONATE_50_DOLLARS_COUNTER", 0);
+        this.donate100Count = this.prefs.getInt("PREF_DONATE_100_DOLLARS_COUNTER", 0);
         // A missing or empty value yields an empty list.
         String string = this.prefs.getString("FAVORITE_LIST", "");
 
@@ -80,12 +89,12 @@ public final class FavoritesStore {
             boolean changed = false;
             for (int i = 0; i < this.favorites.size(); i++) {
                 FavoriteItem item = (FavoriteItem) this.favorites.get(i);
-                String normalized = item.fileName;
+                String normalized = item.imageFile;
                 // replace changes every ".png" in the name, for example "a.png.png" becomes
                 // "a.webp.webp". The list is saved only if some name changed, so later loads find
                 // nothing left to migrate.
                 if (normalized.endsWith(".png")) {
-                    item.fileName = normalized.replace(".png", ".webp");
+                    item.imageFile = normalized.replace(".png", ".webp");
                     changed = true;
                 }
             }
@@ -144,5 +153,9 @@ public final class FavoritesStore {
 
     public final void putLongPref(String key, long value) {
         prefs.edit().putLong(key, value).apply();
+    }
+
+    public final void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
     }
 }

@@ -14,7 +14,7 @@ import prefs.FavoritesStore;
 
 import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 
-import ui.ViewHolderWrapper;
+import wrappers.ViewHolderWrapper;
 
 /**
  * Entry point for the activity. It builds the AdController, queues a consent update and decides

@@ -40,7 +40,7 @@ public final class BannerAdListener extends AdListener {
         if (consentState != null) {
             // The container is emptied first, because addView throws if the same AdView is still
             // attached from an earlier load.
-            MainActivity mainActivity = (MainActivity) ((AdHelper) consentState.consentInformation).host.activity;
+            MainActivity mainActivity = (MainActivity) ((AdHelper) consentState.consentInformation).host.holder;
             MainActivity mainActivity2 = mainActivity;
             ((LinearLayout) mainActivity.binding.adContainer).removeAllViews();
             ((LinearLayout) mainActivity2.binding.adContainer).addView(adView);

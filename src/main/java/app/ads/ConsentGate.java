@@ -1,11 +1,11 @@
 package app.ads;
 
-import J1.T_2;
+import consent.ConsentInformation;
 
-import O0.a_2;
+import purchase.BillingEvent;
 
 /**
- * Starts the ad manager only when the stored consent information's a() returns true.
+ * Starts the ad manager only when the stored consent information's canRequestAds() returns true.
  */
 public final class ConsentGate {
     public final ConsentState consentInfo;
@@ -19,9 +19,9 @@ public final class ConsentGate {
     /**
      * result is not read; the outcome depends only on the stored consent state.
      */
-    public final void showConsentForm(a_2 result) {
-        AdManager adManager = components.manager;
-        if (((T_2) adManager.consentState.consentInformation).a()) {
+    public final void showConsentForm(BillingEvent result) {
+        AdController adManager = components.manager;
+        if (((ConsentInformation) adManager.consentInfo.consentInformation).canRequestAds()) {
             adManager.start();
         }
     }

@@ -1,12 +1,12 @@
 package app.ads;
 
 import J1.M_2;
-import J1.T_2;
+import consent.ConsentInformation;
 
 import android.content.Context;
 
 /**
- * ConsentGate casts consentInformation to T_2, so an instance built from an AdHelper must not
+ * ConsentGate casts consentInformation to ConsentInformation, so an instance built from an AdHelper must not
  * reach it.
  */
 public final class ConsentState {
@@ -15,7 +15,7 @@ public final class ConsentState {
     public final Object consentInformation;
 
     public ConsentState(Context context) {
-        T_2 consentInformation = (T_2) ((M_2) J1.c_2.b(context).s).zza();
+        ConsentInformation consentInformation = (ConsentInformation) ((M_2) J1.c_2.b(context).s).zza();
         this.consentInformation = consentInformation;
     }
 

@@ -17,7 +17,7 @@ public final class InitListener implements OnInitializationCompleteListener {
         // cleared after its call, so each request fires at most once here.
         adController.initialized.set(true);
         if (adController.pendingBanner) {
-            adController.showBanner();
+            adController.loadBanner();
             adController.pendingBanner = false;
         }
         if (adController.pendingInterstitial) {

@@ -1,6 +1,6 @@
 package app.billing;
 
-import D.DismissAction;
+import actions.DismissAction;
 
 import J1.h_2;
 
@@ -56,7 +56,7 @@ public final class BillingManager {
     public final ArrayList products = new ArrayList();
     public final HashMap productPrices = new HashMap();
     public ActivityHolder uiCallback;
-    public boolean reconnectScheduled = false;
+    public boolean productsLoaded = false;
 
     /**
      * Fallback price labels stay in use until updateFormattedPrices replaces them with store

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.play_billing.z_2;
 
 import alert.DialogParams;
-import alert.WeaponDialog;
+import dialogs.WeaponDialog;
 import dialog.DialogBuilder;
 import endicons.ClearTextIcon;
 import endicons.DropdownIcon;

@@ -11,7 +11,7 @@ public final class ActivityHolder {
         this.activity = mainActivity;
     }
 
-    public void showOnUiThread() {
+    public void onBillingUnavailable() {
         MainActivity mainActivity = this.activity;
         // Nothing is posted once the activity is finishing.
         if (mainActivity.isFinishing()) {

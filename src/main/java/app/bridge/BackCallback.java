@@ -74,6 +74,17 @@ public final class BackCallback {
     public final void handleOnBackStarted() {
     }
 
+    /** Kind 0 hands back to the activity's screen navigation. */
+    public void handleOnBackPressed() {
+        switch (this.kind) {
+            case 0:
+                ((MainActivity) this.owner).handleBack();
+                return;
+            default:
+                return;
+        }
+    }
+
     public BackCallback(MainActivity activity) {
         this(true);
         this.kind = 0;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import actions.DismissAction;
-import callbacks.ViewHolderWrapper;
+import wrappers.ViewHolderWrapper;
 import handlers.ViewHolderData;
 import threading.ThreadPoster;
 import utils.AppUtils;
@@ -18,9 +18,9 @@ import java.lang.ref.WeakReference;
  */
 public final class DelayedTask implements Runnable {
     public final int requestCode;
-    public final ImageLoadTask contextWrapper;
+    public final ImageLoader contextWrapper;
 
-    public DelayedTask(ImageLoadTask contextWrapper, int requestCode) {
+    public DelayedTask(ImageLoader contextWrapper, int requestCode) {
         this.requestCode = requestCode;
         this.contextWrapper = contextWrapper;
     }
@@ -30,16 +30,16 @@ public final class DelayedTask implements Runnable {
         switch (requestCode) {
             case 0 -> {
                 // Shows the progress, loads the bitmap, then hides the progress again.
-                ImageLoadTask context = contextWrapper;
+                ImageLoader context = contextWrapper;
                 DelayedTask task1 = new DelayedTask(context, 1);
                 ThreadPoster threadPoster = (ThreadPoster) context.threadPoster;
-                ((ViewHolderData) threadPoster.uiPoster).handler.post(task1);
+                ((ViewHolderData) threadPoster.second).handler.post(task1);
                 // The context is held weakly. If it is gone, nothing is decoded, but the progress
                 // is still hidden.
                 Context ctx = (Context) ((WeakReference) context.contextRef).get();
-                ViewHolderData viewHolderData = (ViewHolderData) threadPoster.uiPoster;
+                ViewHolderData viewHolderData = (ViewHolderData) threadPoster.second;
                 if (ctx != null) {
-                    Bitmap bitmap = AppUtils.decodeBitmap(ctx, context.imageRes, context.width, context.height);
+                    Bitmap bitmap = AppUtils.decodeAssetBitmap(ctx, context.filePath, context.width, context.height);
                     if (bitmap != null) {
                         DismissAction runnable = new DismissAction(2, context, bitmap);
                         viewHolderData.handler.post(runnable);
@@ -62,7 +62,7 @@ public final class DelayedTask implements Runnable {
                 if (wrapper != null) {
                     WeaponViewHolder itemHolder = (WeaponViewHolder) wrapper.holder;
                     itemHolder.binding.progress.setVisibility(View.GONE);
-                    ImageLoadTask loader = itemHolder.imageLoader;
+                    ImageLoader loader = itemHolder.imageLoader;
                     // Clears both directions of the holder-loader link once the load has finished.
                     if (loader != null) {
                         ((WeakReference) loader.contextRef).clear();

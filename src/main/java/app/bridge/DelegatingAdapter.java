@@ -7,7 +7,6 @@ import content.ContentPayload;
 import contentcompat.ContentInfoHelper;
 import di.AppHolder;
 import di.AppReference;
-import di.DelegateFactory;
 import di.InstanceFactory;
 import events.EventSink;
 import fallback.CompatRecord;
@@ -23,7 +22,6 @@ import popup.MenuHoverListener;
 import popup.PopupCallback;
 import provider.QueryClient;
 import purchase.BillingEvent;
-import purchase.BillingStatus;
 import storage.EventSchema;
 import tasks.SwitchRunnable;
 import wrapper.ViewHolderWrapper;
@@ -93,6 +91,12 @@ public class DelegatingAdapter implements QueryClient, InstanceFactory, EventSin
      * and may be null after the (Context, Uri) constructor.
      */
     public Object target;
+    /**
+     * The product list of a product-details request (kind 8).
+     */
+    public com.google.android.gms.internal.play_billing.e_2 productList;
+    // The weapon catalogue, filled by populateWeapons.
+    public ArrayList<FavoriteItem> weapons;
 
     public DelegatingAdapter(int kind, Object target) {
         this.kind = kind;
@@ -176,13 +180,13 @@ public class DelegatingAdapter implements QueryClient, InstanceFactory, EventSin
     }
 
     /**
-     * target is set to the list before it is filled. Entries are added to a separate list and
-     * copied in with one addAll at the end. Repeated calls replace target with a fresh list rather
+     * weapons is set to the list before it is filled. Entries are added to a separate list and
+     * copied in with one addAll at the end. Repeated calls replace weapons with a fresh list rather
      * than appending.
      */
     private void populateWeapons() {
         ArrayList<FavoriteItem> list = new ArrayList<>();
-        this.target = list;
+        this.weapons = list;
 
         ArrayList<FavoriteItem> items = new ArrayList<>();
         // Image and sound files share the entry's number, e.g. "2.webp" and "2.mp3". Numbers 17
@@ -539,13 +543,13 @@ items.add(new FavoriteItem("bomb", "107.webp", "107.mp3", "N/A", "N/A", "N/A", "
         ContentInfoHelper.setFlags((ContentInfo.Builder) target, flags);
     }
 
-    public void handleStatus(BillingStatus status) {
+    public void handleStatus(O0.e_2 status) {
         // 0 is the billing success code. On success the retry delay resets to 1000 ms before both
         // product lists are queried. Any other code defers to scheduleRetry().
-        if (status.responseCode == 0) {
+        if (status.b == 0) {
             BillingManager billingManager = (BillingManager) target;
             billingManager.retryDelayMs = 1000L;
-            billingManager.reconnectScheduled = true;
+            billingManager.productsLoaded = true;
             billingManager.queryProductDetails(Arrays.asList(PurchaseSecurity.DONATION_PRODUCT_IDS));
             billingManager.queryProductDetails(Arrays.asList(PurchaseSecurity.EMPTY_STRINGS));
         } else {
@@ -599,7 +603,7 @@ items.add(new FavoriteItem("bomb", "107.webp", "107.mp3", "N/A", "N/A", "N/A", "
             default: {
                 // Any kind other than 2 delegates here, including kind 0 and instances from the
                 // (int, boolean) constructor.
-                DelegateFactory factory = (DelegateFactory) target;
+                InstanceFactory factory = (InstanceFactory) target;
                 if (factory == null) {
                     throw new IllegalStateException();
                 }

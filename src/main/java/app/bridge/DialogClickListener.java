@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.play_billing.z_2;
 
 import alert.DialogParams;
-import alert.WeaponDialog;
+import dialogs.WeaponDialog;
 import dialog.DialogBuilder;
 import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 
@@ -21,9 +21,9 @@ import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 public final class DialogClickListener implements View.OnClickListener {
     public final int index;
     public final ActivityHolder dialog;
-    public final Weapon weapon;
+    public final FavoriteItem weapon;
 
-    public DialogClickListener(ActivityHolder activityHolder, Weapon weapon, int index) {
+    public DialogClickListener(ActivityHolder activityHolder, FavoriteItem weapon, int index) {
         this.index = index;
         this.dialog = activityHolder;
         this.weapon = weapon;
@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Weapon weapon = this.weapon;
+        FavoriteItem weapon = this.weapon;
         ActivityHolder activityHolder = this.dialog;
         switch (this.index) {
             case 0:

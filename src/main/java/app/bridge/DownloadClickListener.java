@@ -9,9 +9,9 @@ import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 public final class DownloadClickListener implements View.OnClickListener {
     public final int requestCode;
     public final MainActivity activity;
-    public final Weapon requestData;
+    public final FavoriteItem requestData;
 
-    public DownloadClickListener(MainActivity activity, Weapon requestData, int requestCode) {
+    public DownloadClickListener(MainActivity activity, FavoriteItem requestData, int requestCode) {
         this.requestCode = requestCode;
         this.activity = activity;
         this.requestData = requestData;
@@ -20,7 +20,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        Weapon weapon = this.requestData;
+        FavoriteItem weapon = this.requestData;
         // Code 0 shares the weapon's image and any other code shares its sound. The source is the
         // asset path under weapons/.
         switch (requestCode) {
@@ -29,13 +29,13 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // one file.
                 activity.shareAsset(
                         new File(activity.getCacheDir() + "/weapons", weapon.name + ".png"),
-                        "weapons/" + weapon.image);
+                        "weapons/" + weapon.imageFile);
                 break;
 
             default:
                 activity.shareAsset(
                         new File(activity.getCacheDir() + "/weapons", weapon.name + ".mp3"),
-                        "weapons/" + weapon.sound);
+                        "weapons/" + weapon.soundFile);
         }
     }
 }

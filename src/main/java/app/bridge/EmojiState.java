@@ -15,6 +15,10 @@ public final class EmojiState {
     public final Object threadPoster;
     public Object emojiSource;
     public Object activityRef;
+    /** Loader role: the background drawable and the size it is decoded for. */
+    public int drawableRes;
+    public int width;
+    public int height;
 
     public EmojiState(MainActivity activity, ThreadPoster threadPoster, O.d metadata) {
         this.threadPoster = threadPoster;

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 
 import dialogs.WeaponDialog;
-import pages.PagerBinding;
+import views.PagerBinding;
 import prefs.FavoritesStore;
 
 import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
@@ -28,8 +28,8 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
 
         // position indexes the favorites list, not the full weapon list, so it is mapped to the
         // weapon's index there.
-        Weapon weapon = (Weapon) FavoritesStore.getInstance().favorites.get(position);
-        ((ViewPager2) ((PagerBinding) activity.binding.pagerBinding).weaponPager)
+        FavoriteItem weapon = (FavoriteItem) FavoritesStore.getInstance().favorites.get(position);
+        ((ViewPager2) ((PagerBinding) activity.binding.weaponLayout).fifth)
                 .setCurrentItem(((ArrayList) DelegatingAdapter.getInstance().weapons).indexOf(weapon));
 
         this.dialog.dismiss();

@@ -2,10 +2,10 @@ package app.bridge;
 
 import android.widget.LinearLayout;
 
-import items.ItemBinding;
-import j0.Y_2;
+import recycler.ViewHolder;
+import views.ItemBinding;
 
-public final class ItemViewHolder extends Y_2 {
+public final class ItemViewHolder extends ViewHolder {
     public final ItemBinding binding;
 
     public ItemViewHolder(ItemBinding binding) {

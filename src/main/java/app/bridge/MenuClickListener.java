@@ -11,7 +11,8 @@ import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import pages.PagerBinding;
+import bridge.WeaponAdapter;
+import views.PagerBinding;
 import prefs.FavoritesStore;
 import tabs.DialogBinding;
 import utils.AppUtils;
@@ -24,7 +25,7 @@ import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 /**
  * One class serves many buttons. The action code picks the behaviour and must match the code used
  * where the listener is created. Codes 0 to 7 start donation purchases, and codes 26 and above
- * show the favorites.
+ * (the donation screen's close button) go back.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;
@@ -69,7 +70,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 store.showOnboarding = false;
                 // Both the in-memory flag and the stored preference are cleared, so onboarding
                 // stays off after a restart.
-                store.preferences.edit().putBoolean("PREF_SHOW_ONBOARDING", false).apply();
+                store.prefs.edit().putBoolean("PREF_SHOW_ONBOARDING", false).apply();
                 // Users who removed ads skip the donation screen.
                 if (FavoritesStore.getInstance().adsRemoved) {
                     activity.showScreen(2);
@@ -79,13 +80,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 9:
-                ((ViewPager2) ((DialogBinding) activity.binding.tabsBinding).tabPager).setCurrentItem(0);
+                ((ViewPager2) ((DialogBinding) activity.binding.onboardingLayout).pager).setCurrentItem(0);
                 break;
             case 10:
-                ((ViewPager2) ((DialogBinding) activity.binding.tabsBinding).tabPager).setCurrentItem(1);
+                ((ViewPager2) ((DialogBinding) activity.binding.onboardingLayout).pager).setCurrentItem(1);
                 break;
             case 11:
-                ((ViewPager2) ((DialogBinding) activity.binding.tabsBinding).tabPager).setCurrentItem(2);
+                ((ViewPager2) ((DialogBinding) activity.binding.onboardingLayout).pager).setCurrentItem(2);
                 break;
             case 12: {
                 Uri uri = Uri.parse("https://www.app.example");
@@ -151,28 +152,28 @@ public final class MenuClickListener implements View.OnClickListener {
                 // From the first page this asks for index size(), one past the last weapon, and
                 // relies on ViewPager2 clamping it to the last page.
                 if (position == 0) {
-                    ((ViewPager2) ((PagerBinding) activity.binding.pagerBinding).weaponPager)
+                    ((ViewPager2) ((PagerBinding) activity.binding.weaponLayout).fifth)
                             .setCurrentItem(((ArrayList) DelegatingAdapter.getInstance().weapons).size());
                 } else {
-                    ((ViewPager2) ((PagerBinding) activity.binding.pagerBinding).weaponPager).setCurrentItem(position - 1);
+                    ((ViewPager2) ((PagerBinding) activity.binding.weaponLayout).fifth).setCurrentItem(position - 1);
                 }
                 break;
             }
             case 19:
                 // Next weapon, wrapping around after the last one.
                 if (activity.weaponPosition == ((ArrayList) DelegatingAdapter.getInstance().weapons).size() - 1) {
-                    ((ViewPager2) ((PagerBinding) activity.binding.pagerBinding).weaponPager).setCurrentItem(0);
+                    ((ViewPager2) ((PagerBinding) activity.binding.weaponLayout).fifth).setCurrentItem(0);
                 } else {
-                    ((ViewPager2) ((PagerBinding) activity.binding.pagerBinding).weaponPager)
+                    ((ViewPager2) ((PagerBinding) activity.binding.weaponLayout).fifth)
                             .setCurrentItem(activity.weaponPosition + 1);
                 }
                 break;
             case 20: {
                 // Toggles the current weapon in the favorites.
-                WeaponPagerAdapter adapter = activity.pagerAdapter;
+                WeaponAdapter adapter = activity.pagerAdapter;
                 int position = activity.weaponPosition;
                 // weaponPosition must be a valid index into the adapter items, or get throws.
-                Weapon weapon = (Weapon) adapter.items.get(position);
+                FavoriteItem weapon = (FavoriteItem) adapter.items.get(position);
                 if (FavoritesStore.getInstance().favorites.contains(weapon)) {
                     FavoritesStore store = FavoritesStore.getInstance();
                     ArrayList favorites = store.favorites;
@@ -217,7 +218,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.showScreen(4);
                 break;
             default:
-                activity.showFavorites();
+                activity.handleBack();
                 break;
         }
     }

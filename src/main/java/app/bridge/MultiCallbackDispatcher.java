@@ -53,7 +53,7 @@ public final class MultiCallbackDispatcher extends PageChangeCallback {
             // prepared again before its next start. Errors from the player state are swallowed.
             case 1:
                 int defaultIndex = MainActivity.defaultIndex;
-                MediaPlayer mediaPlayer = ((MainActivity) obj).mediaPlayer;
+                MediaPlayer mediaPlayer = ((MainActivity) obj).player;
                 try {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
@@ -85,15 +85,15 @@ public final class MultiCallbackDispatcher extends PageChangeCallback {
             // position leaves all three unselected.
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                ((ImageView) ((DialogBinding) mainActivity.binding.tabBar).firstTabIcon).setSelected(position == 0);
-                ((ImageView) ((DialogBinding) mainActivity.binding.tabBar).secondTabIcon).setSelected(position == 1);
-                ((ImageView) ((DialogBinding) mainActivity.binding.tabBar).thirdTabIcon).setSelected(position == 2);
+                ((ImageView) ((DialogBinding) mainActivity.binding.onboardingLayout).fourthImage).setSelected(position == 0);
+                ((ImageView) ((DialogBinding) mainActivity.binding.onboardingLayout).firstImage).setSelected(position == 1);
+                ((ImageView) ((DialogBinding) mainActivity.binding.onboardingLayout).secondImage).setSelected(position == 2);
                 return;
             case 1:
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 mainActivity2.weaponPosition = position;
                 // position must be a valid index into the adapter items, or get throws.
-                mainActivity2.updateSelection((Weapon) mainActivity2.pagerAdapter.items.get(position));
+                mainActivity2.updateSelection((FavoriteItem) mainActivity2.pagerAdapter.items.get(position));
                 return;
             // Every kind other than 0 and 1 reaches this loop, and target must then be the
             // callback list.

@@ -2,7 +2,7 @@ package app.bridge;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import pages.PagerBinding;
+import views.PagerBinding;
 
 import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 
@@ -31,7 +31,7 @@ public final class PageSelectRunnable implements Runnable {
                     activity.weaponPosition = position;
 
                     // Selects the page once the pager screen is shown.
-                    ((ViewPager2) ((PagerBinding) activity.binding.pagerBinding).weaponPager)
+                    ((ViewPager2) ((PagerBinding) activity.binding.weaponLayout).fifth)
                             .post(new PageSelectRunnable(activity, position, 1));
                 }
                 break;
@@ -39,8 +39,8 @@ public final class PageSelectRunnable implements Runnable {
             default:
                 // position must be a valid index into pagerAdapter.items, or get throws.
                 if (!activity.isFinishing()) {
-                    ((ViewPager2) ((PagerBinding) activity.binding.pagerBinding).weaponPager).setCurrentItem(position);
-                    activity.updateSelection((Weapon) activity.pagerAdapter.items.get(position));
+                    ((ViewPager2) ((PagerBinding) activity.binding.weaponLayout).fifth).setCurrentItem(position);
+                    activity.updateSelection((FavoriteItem) activity.pagerAdapter.items.get(position));
                 }
         }
     }

@@ -2,7 +2,8 @@ package app.bridge;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import pages.PagerBinding;
+import bridge.WeaponAdapter;
+import views.PagerBinding;
 
 import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 
@@ -25,11 +26,11 @@ public final class PagerRunnable implements Runnable {
             case 0:
                 // Restores the saved weapon page and refreshes the selection for that weapon.
                 if (!activity.isFinishing()) {
-                    ((ViewPager2) ((PagerBinding) activity.binding.pagerBinding).weaponPager)
+                    ((ViewPager2) ((PagerBinding) activity.binding.weaponLayout).fifth)
                             .setCurrentItem(activity.weaponPosition);
-                    WeaponPagerAdapter adapter = activity.pagerAdapter;
+                    WeaponAdapter adapter = activity.pagerAdapter;
                     int position = activity.weaponPosition;
-                    activity.updateSelection((Weapon) adapter.items.get(position));
+                    activity.updateSelection((FavoriteItem) adapter.items.get(position));
                 }
                 break;
 

@@ -23,10 +23,10 @@ import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 public final class PlaySoundClickListener implements View.OnClickListener {
     public final int requestCode;
     public final Object activity;
-    public final Weapon weapon;
+    public final FavoriteItem weapon;
     public final Object extra;
 
-    public PlaySoundClickListener(WeaponViewHolder holder, Weapon weapon, ActivityHolder soundHolder) {
+    public PlaySoundClickListener(WeaponViewHolder holder, FavoriteItem weapon, ActivityHolder soundHolder) {
         this.requestCode = 1;
         this.activity = holder;
         this.weapon = weapon;
@@ -36,22 +36,22 @@ public final class PlaySoundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object extra = this.extra;
-        Weapon weapon = this.weapon;
+        FavoriteItem weapon = this.weapon;
         Object activity = this.activity;
         switch (requestCode) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) activity;
                 ((WeaponDialog) extra).dismiss();
-                AdController controller = mainActivity.adManager;
+                AdHelper controller = mainActivity.adManager;
                 DismissAction action = new DismissAction(3, mainActivity, weapon);
                 // Shows a rewarded ad first unless ads are off.
                 if (!FavoritesStore.getInstance().adsRemoved && !com.google.android.gms.internal.play_billing.z_2.U()) {
-                    AdHelper helper = controller.helper;
+                    AdController helper = controller.manager;
                     // With no loaded ad the action runs at once, so it is not blocked waiting for
                     // one.
                     if (helper.rewardedAd != null) {
                         // The action is parked on the controller instead of run here.
-                        controller.pendingAction = action;
+                        controller.rewardAction = action;
                         RewardedAd rewardedAd = helper.rewardedAd;
                         if (rewardedAd != null) {
                             rewardedAd.setFullScreenContentCallback(new FullScreenCallback(helper, 1));
@@ -76,8 +76,8 @@ public final class PlaySoundClickListener implements View.OnClickListener {
                     String sound;
                     // Variant 1 uses the alternate sound when the weapon has one. Otherwise the
                     // main sound plays.
-                    if (holder.soundVariant != 1 || (sound = weapon.altSound) == null) {
-                        sound = weapon.sound;
+                    if (holder.mode != 1 || (sound = weapon.burstSound) == null) {
+                        sound = weapon.soundFile;
                     }
                     String path = "weapons/".concat(sound);
                     ActivityHolder soundHolder = (ActivityHolder) extra;
@@ -112,15 +112,15 @@ public final class PlaySoundClickListener implements View.OnClickListener {
                         weapon.ammo = ammo - 1;
                     }
                     int remaining = weapon.ammo;
-                    holder.showAmmo(remaining);
-                    holder.updateAmmoState(remaining);
+                    holder.showAmmoIcons(remaining);
+                    holder.showAmmoCount(remaining);
                 }
                 break;
             }
         }
     }
 
-    public PlaySoundClickListener(MainActivity activity, WeaponDialog dialog, Weapon weapon) {
+    public PlaySoundClickListener(MainActivity activity, WeaponDialog dialog, FavoriteItem weapon) {
         this.requestCode = 0;
         this.activity = activity;
         this.extra = dialog;

@@ -40,7 +40,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 int adapterPosition = rv == null ? -1 : rv.K(itemHolder);
                 // Page selection is handed to the ad manager as PageSelectRunnable code 0 rather
                 // than run directly.
-                activity.adManager.runAfterAd(activity, new PageSelectRunnable(activity, adapterPosition, 0));
+                activity.adManager.showInterstitial(activity, new PageSelectRunnable(activity, adapterPosition, 0));
         }
     }
 

@@ -28,7 +28,7 @@ public final class WeaponListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final Object getItem(int position) {
-        return (Weapon) FavoritesStore.getInstance().favorites.get(position);
+        return (FavoriteItem) FavoritesStore.getInstance().favorites.get(position);
     }
 
     @Override // android.widget.Adapter
@@ -39,13 +39,15 @@ public final class WeaponListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        // A recycled view is returned as it is. The title is only set when a new row is inflated.
+        // A recycled view is reused, and the title is set on every call, new row or not.
+        String name = ((FavoriteItem) FavoritesStore.getInstance().favorites.get(position)).name;
         if (view != null) {
+            ((TextView) ((ItemBinding) view.getTag()).title).setText(name);
             return view;
         }
-        String name = ((Weapon) FavoritesStore.getInstance().favorites.get(position)).name;
         ItemBinding binding = ItemBinding.inflate(this.activity.getLayoutInflater(), viewGroup);
         ((TextView) binding.title).setText(name);
+        ((LinearLayout) binding.root).setTag(binding);
         return (LinearLayout) binding.root;
     }
 }

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import checks.AppAdsOwner;
-import concurrent.ExecutorHolder;
 import layouts.WeaponItemBinding;
 import recycler.TextUtil;
 import recycler.ViewHolder;
+import threading.ThreadPoster;
 import app.bridge.DelayedTask;
 import wrappers.ViewHolderWrapper;
 
@@ -37,7 +37,7 @@ public final class WeaponViewHolder extends ViewHolder {
         this.binding = binding;
     }
 
-    public final void bind(Weapon weapon, final ActivityHolder activityHolder, List list) {
+    public final void bind(FavoriteItem weapon, final ActivityHolder activityHolder, List list) {
         Context context = this.itemView.getContext();
         // An empty payload list means a full bind. A non-empty list only applies the listed
         // updates and leaves the rest of the row as it was bound before.
@@ -48,7 +48,7 @@ public final class WeaponViewHolder extends ViewHolder {
             showAmmoIcons(ammo);
             showAmmoCount(ammo);
             String imagePath = "weapons/" + weapon.imageFile;
-            String fireMode = weapon.fireMode;
+            String fireMode = weapon.burstSound;
             RadioGroup modeGroup = itemBinding.modeGroup;
             if (fireMode == null) {
                 modeGroup.setVisibility(8);
@@ -61,11 +61,11 @@ public final class WeaponViewHolder extends ViewHolder {
             // earlier weapon cannot land on this recycled row.
             ImageLoader oldLoader = this.imageLoader;
             if (oldLoader != null) {
-                ((WeakReference) oldLoader.targetRef).clear();
-                oldLoader.result = null;
+                ((WeakReference) oldLoader.contextRef).clear();
+                oldLoader.callback = null;
                 this.imageLoader = null;
             }
-            DelayedTask delayedTask = App.cache;
+            ThreadPoster delayedTask = App.cache;
             View view = this.itemView;
             ImageLoader loader = new ImageLoader(view.getContext(), delayedTask, new ViewHolderWrapper(13, this));
             this.imageLoader = loader;
@@ -75,10 +75,10 @@ public final class WeaponViewHolder extends ViewHolder {
             int halfHeight = Resources.getSystem().getDisplayMetrics().heightPixels / 2;
             AppAdsOwner.requireParameter("filepath", imagePath);
             loader.filePath = imagePath;
-            loader.targetWidth = halfWidth;
-            loader.targetHeight = halfHeight;
-            ImageLoadTask loadTask = new ImageLoadTask(loader, 0);
-            ((ExecutorService) ((ExecutorHolder) delayedTask.executorHolder).executor).execute(loadTask);
+            loader.width = halfWidth;
+            loader.height = halfHeight;
+            DelayedTask loadTask = new DelayedTask(loader, 0);
+            ((ExecutorService) ((B0.m_2) delayedTask.first).n).execute(loadTask);
             itemBinding.menuButton.setOnClickListener(new DialogClickListener(activityHolder, weapon, 0));
             itemBinding.fireButton.setOnClickListener(new PlaySoundClickListener(this, weapon, activityHolder));
             itemBinding.favoritesButton.setOnClickListener(new ActionClickListener(0, activityHolder));

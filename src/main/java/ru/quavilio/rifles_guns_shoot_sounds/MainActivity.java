@@ -1,8 +1,8 @@
 package ru.quavilio.rifles_guns_shoot_sounds;
 
-import ads.AdEventListener;
+import app.ads.ConsentState;
 import app.ads.AdHelper;
-import ads.AdLoader;
+import app.ads.AdController;
 
 import J2.l_2;
 
@@ -54,8 +54,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.BillingManager;
-import billing.ProductIdFilter;
-import billing.ProductIds;
+import app.billing.ProductIdPredicate;
+import app.billing.PurchaseSecurity;
 
 import app.bridge.ActivityHolder;
 import app.bridge.BackCallback;
@@ -110,7 +110,7 @@ import solver.e_2;
 
 import screens.BuyIntentCallable;
 import screens.CountersBinding;
-import screens.DialogBinding;
+import tabs.DialogBinding;
 
 import threading.ThreadPoster;
 
@@ -122,7 +122,7 @@ import views.PagerBinding;
  * visible. The billing, ad and media player lifetimes follow this activity's lifecycle callbacks.
  */
 public class MainActivity extends h_2 {
-    public static final int WEAPON_POSITION_DEF = 0;
+    public static final int defaultIndex = 0;
     public MainBinding binding;
     public WeaponAdapter pagerAdapter;
     public AdHelper adManager;
@@ -143,7 +143,7 @@ public class MainActivity extends h_2 {
      */
     public boolean showAdsOnBack;
     /**
-     * Created once here and released in onStop.
+     * Created once here and released in onDestroy; onStop only stops and resets it.
      */
     public final MediaPlayer player;
     public final ActivityHolder itemListener;
@@ -205,7 +205,7 @@ public class MainActivity extends h_2 {
             background = 2131165310;
         }
         ThreadPoster poster;
-        EmojiState backgroundLoader = new EmojiState(this, poster = App.threadPoster, new O.d(2, this));
+        EmojiState backgroundLoader = new EmojiState(this, poster = App.cache, new O.d(2, this));
         // The background is decoded at half the physical display size, e.g. 540 x 1200 for a 1080
         // x 2400 screen. These are system display metrics, not the window size.
         int width = Resources.getSystem().getDisplayMetrics().widthPixels / 2;
@@ -587,7 +587,7 @@ public class MainActivity extends h_2 {
         ((ViewPager2) ((PagerBinding) binding.weaponLayout).fifth).setCurrentItem(weaponPosition);
         ViewPager2 weaponPager = (ViewPager2) ((PagerBinding) binding.weaponLayout).fifth;
         MultiCallbackDispatcher weaponPageCallback = new MultiCallbackDispatcher(this, 1);
-        ((ArrayList) weaponPager.o.b).add(weaponPageCallback);
+        ((ArrayList) weaponPager.o.target).add(weaponPageCallback);
         // weaponPosition is still 0 here, so the weapon list must hold at least one item or get
         // throws IndexOutOfBoundsException.
         updateSelection((FavoriteItem) pagerAdapter.items.get(weaponPosition));
@@ -626,32 +626,32 @@ public class MainActivity extends h_2 {
         ((ImageView) ((DialogBinding) binding.onboardingLayout).secondImage).setOnClickListener(new MenuClickListener(this, 11));
         ViewPager2 onboardingPager = (ViewPager2) ((DialogBinding) binding.onboardingLayout).pager;
         MultiCallbackDispatcher onboardingPageCallback = new MultiCallbackDispatcher(this, 0);
-        ((ArrayList) onboardingPager.o.b).add(onboardingPageCallback);
+        ((ArrayList) onboardingPager.o.target).add(onboardingPageCallback);
 
         setContentView((ConstraintLayout) binding.root);
         billingManager = new BillingManager(this, new ActivityHolder(this));
-        z0.j_2 adOwner = new z0.j_2(12, this);
+        wrappers.ViewHolderWrapper adOwner = new wrappers.ViewHolderWrapper(12, this);
         AdHelper helper = adManager = new AdHelper(this, adOwner);
         // Each ad kind loads only while ads are not removed, and the flag is re-read before each
         // load. The container is cleared first so the banner goes into an empty layout.
         if (!FavoritesStore.getInstance().adsRemoved) {
             ((LinearLayout) binding.adContainer).removeAllViews();
-            helper.loader.loadBanner();
+            helper.manager.loadBanner();
         }
         AdHelper j_ = adManager;
         if (!FavoritesStore.getInstance().adsRemoved) {
-            j_.loader.loadInterstitial();
+            j_.manager.loadInterstitial();
         }
         AdHelper j_2 = adManager;
         if (!FavoritesStore.getInstance().adsRemoved) {
-            j_2.loader.loadRewarded();
+            j_2.manager.loadRewarded();
         }
 
         // After recreation the saved screen wins over onboarding and the launch counter. The
         // counter and the donation prompt therefore do not fire again on rotation.
         if (savedInstanceState != null) {
             AdHelper j_3 = adManager;
-            j_3.interstitialShowed = savedInstanceState.getBoolean("EXTRA_INTERSTITIAL_SHOWED", false);
+            j_3.cooldown = savedInstanceState.getBoolean("EXTRA_INTERSTITIAL_SHOWED", false);
             // Missing keys fall back to index 1 of e_2.b(6). The stored value comes from e_2.a in
             // onSaveInstanceState.
             int screenIndex = savedInstanceState.getInt("BUNDLE_CURRENT_SCREEN", 1);
@@ -719,7 +719,7 @@ public class MainActivity extends h_2 {
         referrer: {
             // The referrer connection is attempted on every start while PREF_FIRST_RUN is still
             // true; nothing in this method sets it to false.
-            if (FavoritesStore.getInstance().preferences.getBoolean("PREF_FIRST_RUN", true)) {
+            if (FavoritesStore.getInstance().prefs.getBoolean("PREF_FIRST_RUN", true)) {
                 P0.b_2 referrerClient = new P0.b_2(this);
                 B0.m_2 referrerListener = new B0.m_2(12, referrerClient);
                 // Client states as used here are 2 connected, 1 connecting and 3 closed. Any other
@@ -821,10 +821,10 @@ public class MainActivity extends h_2 {
         BillingManager manager = billingManager;
         // The listener is cleared first so billing callbacks arriving during teardown do not reach
         // this finishing activity.
-        manager.listener = null;
+        manager.uiCallback = null;
         // End the billing connection
-        if (manager.client.a()) {
-            O0.b_2 client = manager.client;
+        if (manager.billingClient.a()) {
+            O0.b_2 client = manager.billingClient;
             client.h(O0.o_2.b(12));
             try {
                 if (client.d != null) {
@@ -868,35 +868,36 @@ public class MainActivity extends h_2 {
                 client.a = 3;
             }
         }
-        manager.client = null;
+        manager.billingClient = null;
         AdHelper j_ = adManager;
-        AdLoader loader = j_.loader;
+        AdController loader = j_.manager;
         Handler handler = loader.handler;
-        // Pending load tasks are removed before the loading flags are cleared, so no queued task
-        // runs after the activity is gone.
-        handler.removeCallbacks(loader.bannerTask);
-        handler.removeCallbacks(loader.interstitialTask);
-        handler.removeCallbacks(loader.rewardedTask);
+        // Pending retries are removed before the loading flags are cleared; other ad work still
+        // queued finds activityRef null below and does nothing.
+        handler.removeCallbacks(loader.bannerRetry);
+        handler.removeCallbacks(loader.interstitialRetry);
+        handler.removeCallbacks(loader.rewardedRetry);
         loader.bannerLoading = false;
         loader.interstitialLoading = false;
         loader.rewardedLoading = false;
-        loader.pendingResume = false;
-        loader.listener = null;
+        loader.rewardEarned = false;
+        loader.consent = null;
         Reference activityRef = loader.activityRef;
         if (activityRef != null) {
             activityRef.clear();
         }
         loader.activityRef = null;
         loader.destroyBanner();
-        loader.destroyInterstitial();
-        loader.destroyRewarded();
-        ((LinearLayout) ((MainActivity) j_.owner.n).binding.adContainer).removeAllViews();
+        loader.resetInterstitial();
+        loader.resetRewarded();
+        ((LinearLayout) ((MainActivity) j_.host.holder).binding.adContainer).removeAllViews();
+        this.player.release();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdLoader loader = adManager.loader;
+        AdController loader = adManager.manager;
         // Only the banner is paused; interstitial and rewarded ads are not touched.
         BaseAdView bannerView = loader.bannerView;
         if (bannerView != null) {
@@ -909,42 +910,42 @@ public class MainActivity extends h_2 {
     public final void onResume() {
         super.onResume();
         BillingManager manager = billingManager;
-        // Product queries run only while connected. refresh and setPrices run regardless, so the
+        // Product queries run only while connected. updateFormattedPrices and setPrices run regardless, so the
         // donation prices show whatever is cached until query results arrive.
-        if (manager.client.a()) {
-            manager.queryProducts(Arrays.asList(ProductIds.secondaryIds));
-            manager.queryProducts(Arrays.asList(ProductIds.mainIds));
+        if (manager.billingClient.a()) {
+            manager.queryProductDetails(Arrays.asList(PurchaseSecurity.DONATION_PRODUCT_IDS));
+            manager.queryProductDetails(Arrays.asList(PurchaseSecurity.EMPTY_STRINGS));
         }
         BillingManager current = billingManager;
-        current.refresh();
-        setPrices(current.prices);
-        AdLoader loader = adManager.loader;
+        current.updateFormattedPrices();
+        setPrices(current.productPrices);
+        AdController loader = adManager.manager;
         BaseAdView bannerView = loader.bannerView;
         if (bannerView != null) {
             bannerView.resume();
         }
         // Run the action that was waiting for the activity to come back
-        if (loader.pendingResume) {
-            AdEventListener listener = loader.listener;
+        if (loader.rewardEarned) {
+            ConsentState listener = loader.consent;
             if (listener != null) {
-                AdHelper owner = (AdHelper) listener.owner;
-                D.k_2 pendingAction = owner.pendingAction;
+                AdHelper owner = (AdHelper) listener.consentInformation;
+                actions.DismissAction pendingAction = owner.rewardAction;
                 if (pendingAction != null) {
                     pendingAction.run();
                 }
-                owner.pendingAction = null;
+                owner.rewardAction = null;
             }
-            loader.pendingResume = false;
+            loader.rewardEarned = false;
         }
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         AdHelper j_ = adManager;
-        outState.putBoolean("EXTRA_INTERSTITIAL_SHOWED", j_.interstitialShowed);
+        outState.putBoolean("EXTRA_INTERSTITIAL_SHOWED", j_.cooldown);
         // The prices are copied into a new HashMap, so the saved state is a snapshot and later
-        // changes to billingManager.prices do not reach it.
-        outState.putSerializable("BUNDLE_PRICES", new HashMap<>(billingManager.prices));
+        // changes to billingManager.productPrices do not reach it.
+        outState.putSerializable("BUNDLE_PRICES", new HashMap<>(billingManager.productPrices));
         // The index written here must be one that e_2.b(6) maps back to the same screen, because
         // onCreate restores with e_2.b(6)[index]. Changing either side alone restores the wrong
         // screen or throws ArrayIndexOutOfBoundsException.
@@ -963,10 +964,9 @@ public class MainActivity extends h_2 {
 
     @Override
     public final void onStop() {
-        // Stops, resets and releases the player on every stop.
+        // Stops and resets the player on every stop; it is released in onDestroy.
         this.player.stop();
         this.player.reset();
-        this.player.release();
         super.onStop();
     }
 
@@ -1019,7 +1019,7 @@ public class MainActivity extends h_2 {
                     // shown on the next fresh start.
                     FavoritesStore favoritesStore = FavoritesStore.getInstance();
                     favoritesStore.showOnboarding = false;
-                    favoritesStore.preferences.edit().putBoolean("PREF_SHOW_ONBOARDING", false).apply();
+                    favoritesStore.prefs.edit().putBoolean("PREF_SHOW_ONBOARDING", false).apply();
                     // Without removed ads, leaving onboarding opens the donation screen with the
                     // back interstitial enabled.
                     if (FavoritesStore.getInstance().adsRemoved) {
@@ -1051,10 +1051,10 @@ public class MainActivity extends h_2 {
     }
 
     /**
-     * With skipBilling the store is bypassed and the product is credited directly.
+     * With debugPurchases the store is bypassed and the product is credited directly.
      */
     public final void purchase(String id) {
-        if (FavoritesStore.getInstance().skipBilling) {
+        if (FavoritesStore.getInstance().debugPurchases) {
             ArrayList arrayList = new ArrayList<>();
             arrayList.add(id);
             processPurchases(arrayList);
@@ -1063,9 +1063,9 @@ public class MainActivity extends h_2 {
         BillingManager manager = billingManager;
         // Needs a connected client and loaded product details. Otherwise the listener, when set,
         // is told billing is unavailable.
-        if (manager.client.a() && manager.productsLoaded) {
+        if (manager.billingClient.a() && manager.productsLoaded) {
             int sdkInt = Build.VERSION.SDK_INT;
-            ArrayList productList = manager.productDetails;
+            ArrayList productList = manager.products;
             O0.i_2 product;
             search: {
                 // Streams need API 24, so older devices use a plain loop. Both take the first
@@ -1080,11 +1080,11 @@ public class MainActivity extends h_2 {
                     }
                     product = null;
                 } else {
-                    product = (O0.i_2) B0.n_2.g(productList.stream().filter(new ProductIdFilter(id)).findFirst());
+                    product = (O0.i_2) B0.n_2.g(productList.stream().filter(new ProductIdPredicate(id)).findFirst());
                 }
             }
             if (product == null) {
-                ActivityHolder listener = manager.listener;
+                ActivityHolder listener = manager.uiCallback;
                 if (listener != null) {
                     listener.onBillingUnavailable();
                     return;
@@ -1099,7 +1099,7 @@ public class MainActivity extends h_2 {
                         String offerToken;
                         // List.getFirst exists only from API 35.
                         if (Build.VERSION.SDK_INT >= 35) {
-                            offerToken = ((O0.h_2) offers.getFirst()).a;
+                            offerToken = ((O0.h_2) offers.get(0)).a;
                         } else {
                             offerToken = ((O0.h_2) offers.get(0)).a;
                         }
@@ -1149,7 +1149,7 @@ public class MainActivity extends h_2 {
                 }
                 // With no params and no listener, the call does nothing.
                 if (productParams == null) {
-                    ActivityHolder listener = manager.listener;
+                    ActivityHolder listener = manager.uiCallback;
                     if (listener != null) {
                         listener.onBillingUnavailable();
                         return;
@@ -1159,7 +1159,7 @@ public class MainActivity extends h_2 {
                 }
             }
         } else {
-            ActivityHolder listener = manager.listener;
+            ActivityHolder listener = manager.uiCallback;
             if (listener != null) {
                 listener.onBillingUnavailable();
             }
@@ -1213,7 +1213,7 @@ public class MainActivity extends h_2 {
         dVar.n = new u1.g();
         dVar.p = new ArrayList<>();
         dVar.o_3 = com.google.android.gms.internal.play_billing.e_2.j(arrayList3);
-        O0.b_2 b_2Var = manager.client;
+        O0.b_2 b_2Var = manager.billingClient;
         if (b_2Var.d == null || (BillingManager) b_2Var.d.o == null) {
             b_2Var.g(O0.o_2.a(12, 2, O0.q_2.p));
             return;
@@ -1501,10 +1501,10 @@ public class MainActivity extends h_2 {
         store.adsRemoved = true;
         // The in-memory flag is set first and is what this class checks. The preference is written
         // with apply, so the disk write finishes later.
-        store.preferences.edit().putBoolean("PREF_ADS_REMOVED", true).apply();
+        store.prefs.edit().putBoolean("PREF_ADS_REMOVED", true).apply();
         AdHelper j_ = this.adManager;
-        ((LinearLayout) ((MainActivity) j_.owner.n).binding.adContainer).removeAllViews();
-        AdLoader loader = j_.loader;
+        ((LinearLayout) ((MainActivity) j_.host.holder).binding.adContainer).removeAllViews();
+        AdController loader = j_.manager;
         loader.destroyBanner();
     }
 
@@ -1584,6 +1584,6 @@ public class MainActivity extends h_2 {
         this.showAdsOnBack = showAds;
         this.adsDisablingScreen = this.currentScreen;
         showScreen(5);
-        setPrices(this.billingManager.prices);
+        setPrices(this.billingManager.productPrices);
     }
 }

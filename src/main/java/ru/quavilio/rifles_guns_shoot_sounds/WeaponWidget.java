@@ -2,7 +2,7 @@ package ru.quavilio.rifles_guns_shoot_sounds;
 
 import compat.ApiHelper;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import app.bridge.DelegatingAdapter;
 import app.bridge.FavoriteItem;
@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 /**
- * Widget that browses DelegatingAdapter's target list and plays the shown entry's sound through
+ * Widget that browses DelegatingAdapter's weapons list and plays the shown entry's sound through
  * PlayerService.
  */
 public class WeaponWidget extends AppWidgetProvider {
@@ -35,18 +35,18 @@ public class WeaponWidget extends AppWidgetProvider {
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int position) {
         
         // With an empty list no views are pushed, and the widget keeps whatever it showed before.
-        if(DelegatingAdapter.getInstance().target.isEmpty()) return;
+        if(DelegatingAdapter.getInstance().weapons.isEmpty()) return;
         
         FavoriteItem weapon;
-        // position must be a valid index into target. Both branches read that same index.
+        // position must be a valid index into weapons. Both branches read that same index.
         if(position != 0) {
-            weapon = DelegatingAdapter.getInstance().target.get(position);
-        } else weapon = DelegatingAdapter.getInstance().target.get(0);
+            weapon = DelegatingAdapter.getInstance().weapons.get(position);
+        } else weapon = DelegatingAdapter.getInstance().weapons.get(0);
         String assetWeaponImage = "weapons/" + weapon.imageFile;
         String assetWeaponSound = "weapons/".concat(weapon.soundFile);
         
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_weapon);
-        views.setTextViewText(R.id.widget_title, weapon.title);
+        views.setTextViewText(R.id.widget_title, weapon.name);
         // The bounds are a quarter of the screen, e.g. 270x600 on a 1080x2400 display.
         views.setImageViewBitmap(R.id.widget_image, 
         AppUtils.decodeAssetBitmap(context, 
@@ -61,7 +61,7 @@ public class WeaponWidget extends AppWidgetProvider {
         nextIntent.setAction("ACTION_NEXT");
         nextIntent.putExtra("appWidgetId", appWidgetId);
         // indexOf returns the first match, so a duplicate entry reports the earlier position.
-        nextIntent.putExtra("EXTRA_WEAPON_POS", DelegatingAdapter.getInstance().target.indexOf(weapon));
+        nextIntent.putExtra("EXTRA_WEAPON_POS", DelegatingAdapter.getInstance().weapons.indexOf(weapon));
         // All four intents share request code appWidgetId but differ in action, so each stays a
         // separate PendingIntent. FLAG_UPDATE_CURRENT replaces the extras on each rebuild. From
         // API 31 the mutability flag must be given explicitly.
@@ -71,14 +71,14 @@ public class WeaponWidget extends AppWidgetProvider {
         Intent prevIntent = new Intent(context, WeaponWidget.class);
         prevIntent.setAction("ACTION_PREVIOUS");
         prevIntent.putExtra("appWidgetId", appWidgetId);
-        prevIntent.putExtra("EXTRA_WEAPON_POS", DelegatingAdapter.getInstance().target.indexOf(weapon));
+        prevIntent.putExtra("EXTRA_WEAPON_POS", DelegatingAdapter.getInstance().weapons.indexOf(weapon));
         views.setOnClickPendingIntent(R.id.btn_prev, PendingIntent.getBroadcast(context, appWidgetId, prevIntent, 
         Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
 
         Intent openIntent = new Intent(context, WeaponWidget.class);
         openIntent.setAction("ACTION_OPEN");
         openIntent.putExtra("appWidgetId", appWidgetId);
-        openIntent.putExtra("EXTRA_WEAPON_POS", DelegatingAdapter.getInstance().target.indexOf(weapon));
+        openIntent.putExtra("EXTRA_WEAPON_POS", DelegatingAdapter.getInstance().weapons.indexOf(weapon));
         views.setOnClickPendingIntent(R.id.widget_title_layout, PendingIntent.getBroadcast(context, appWidgetId, openIntent, 
         Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
 
@@ -116,7 +116,7 @@ public class WeaponWidget extends AppWidgetProvider {
                 }
                 // Stops at the last entry with no wrap-around. On an empty list size() - 1 is -1,
                 // so nothing moves.
-                if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID && currentPosition < DelegatingAdapter.getInstance().target.size() - 1) {
+                if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID && currentPosition < DelegatingAdapter.getInstance().weapons.size() - 1) {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                     updateWidget(context, appWidgetManager, appWidgetId, currentPosition + 1);
                 }

@@ -1,0 +1,5 @@
+package model;
+
+// The value an app.provider.ValueProvider hands out.
+public final class Value {
+}

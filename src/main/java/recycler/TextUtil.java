@@ -1,0 +1,7 @@
+package recycler;
+
+public final class TextUtil {
+    public static String join(String prefix, int value) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,31 @@
+package threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executors;
+
+import handlers.ViewHolderData;
+
+/**
+ * Kind 22 is App.cache: first is a B0.m_2 whose n is one background thread (so background
+ * deliveries keep the order they were asked in), second a ViewHolderData posting to the main
+ * thread. Kind 10 is the list-screen binding: first the root, second the RecyclerView.
+ */
+public final class ThreadPoster {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ThreadPoster(int kind) {
+        this.kind = kind;
+        this.first = new B0.m_2(22, Executors.newSingleThreadExecutor());
+        this.second = new ViewHolderData(new Handler(Looper.getMainLooper()));
+    }
+
+    public ThreadPoster(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for Play Billing's acknowledgePurchase request to the billing service.
+package O0;
+
+import java.util.concurrent.Callable;
+
+import M.g;
+
+public final class t_2 implements Callable {
+    public final b_2 client;
+    public final g listener;
+
+    public t_2(b_2 client, a_2 params, g listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    /**
+     * No service answers, so the listener hears that the connection is gone.
+     */
+    @Override
+    public final Object call() {
+        this.client.c().post(() -> this.listener.onAcknowledgePurchaseResponse(q_2.i));
+        return null;
+    }
+}

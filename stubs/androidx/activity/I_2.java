@@ -1,0 +1,20 @@
+// Stands in for androidx.activity.SystemBarStyle (the auto style).
+package androidx.activity;
+
+import J2.l_2;
+
+public final class I_2 {
+    public final int lightScrim;
+    public final int darkScrim;
+    public final l_2 detectDarkMode;
+
+    public I_2(int lightScrim, int darkScrim, l_2 detectDarkMode) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.detectDarkMode = detectDarkMode;
+    }
+
+    public final int scrim(boolean dark) {
+        return dark ? darkScrim : lightScrim;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's AdSize.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

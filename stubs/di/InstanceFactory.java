@@ -1,0 +1,6 @@
+// Stand-in for datatransport's DI factory.
+package di;
+
+public interface InstanceFactory {
+    Object create();
+}

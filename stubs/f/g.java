@@ -1,0 +1,10 @@
+// Stands in for AppCompatActivity's context-available listener (it does nothing here).
+package f;
+
+public final class g {
+    public final h_2 activity;
+
+    public g(h_2 activity) {
+        this.activity = activity;
+    }
+}

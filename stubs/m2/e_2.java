@@ -1,0 +1,19 @@
+// Stands in for a merged library class with several roles chosen by kind (13: the lock object of ConsentState.instance; a view: the keyboard controller).
+package m2;
+
+import android.view.View;
+
+public final class e_2 {
+    public int kind;
+
+    public e_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** SoftwareKeyboardControllerCompat role: keeps the view it works on. */
+    public View view;
+
+    public e_2(View view) {
+        this.view = view;
+    }
+}

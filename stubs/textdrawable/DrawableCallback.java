@@ -1,0 +1,5 @@
+// Stand-in for material's TextDrawableHelper.TextDrawableDelegate.
+package textdrawable;
+
+public interface DrawableCallback {
+}
