@@ -17,10 +17,6 @@ public class RecyclerView extends ScrollView implements RecyclerAdapter.Host {
     public RecyclerAdapter adapter;
     public final ArrayList<ViewHolder> holders = new ArrayList<>();
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.rows = new LinearLayout(context);
@@ -50,10 +46,6 @@ public class RecyclerView extends ScrollView implements RecyclerAdapter.Host {
             this.holders.add(holder);
             this.rows.addView(holder.itemView);
         }
-    }
-
-    public RecyclerAdapter getAdapter() {
-        return this.adapter;
     }
 
     /** The adapter position of the holder, or -1 when this list does not show it. */

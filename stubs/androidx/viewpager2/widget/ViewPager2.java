@@ -42,6 +42,10 @@ public class ViewPager2 extends FrameLayout implements RecyclerAdapter.Host {
         super(context, attrs);
     }
 
+    public RecyclerAdapter getAdapter() {
+        return this.adapter;
+    }
+
     public void setAdapter(RecyclerAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.hosts.remove(this);
@@ -60,10 +64,6 @@ public class ViewPager2 extends FrameLayout implements RecyclerAdapter.Host {
             this.pendingItem = -1;
         }
         showPage();
-    }
-
-    public RecyclerAdapter getAdapter() {
-        return this.adapter;
     }
 
     public void setPageTransformer(PageTransformer transformer) {

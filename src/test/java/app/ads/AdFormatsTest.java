@@ -28,6 +28,7 @@ import consent.ConsentInformation;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,7 @@ public class AdFormatsTest {
     private AdController ads;
 
     @Before
+    @After
     public void freshState() {
         ConsentInformation.resetForTest();
         ConsentState.instance = null;

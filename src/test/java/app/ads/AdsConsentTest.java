@@ -16,6 +16,7 @@ import consent.ConsentInformation;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AdsConsentTest {
     @Before
+    @After
     public void freshState() {
         ConsentInformation.resetForTest();
         ConsentState.instance = null;
