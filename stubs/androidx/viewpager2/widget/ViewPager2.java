@@ -64,6 +64,8 @@ public class ViewPager2 extends FrameLayout implements RecyclerAdapter.Host {
             this.pendingItem = -1;
         }
         showPage();
+        // Once its pages are populated, the widget reports the page it shows.
+        this.o.onPageSelected(this.currentItem);
     }
 
     public void setPageTransformer(PageTransformer transformer) {

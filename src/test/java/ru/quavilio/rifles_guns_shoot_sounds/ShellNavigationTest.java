@@ -174,6 +174,7 @@ public class ShellNavigationTest {
     public void onboardingDotsJumpAndFinishOpensDonations() {
         launch();
         ViewPager2 pager = activity.findViewById(R.id.onboarding_pager);
+        assertTrue(selected(R.id.dot_page0));
         click(R.id.dot_page2);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(selected(R.id.dot_page2));
