@@ -2,6 +2,7 @@
 package O0;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -27,6 +28,14 @@ public final class b_2 {
      * answers to a buy-intent request here.
      */
     public Object g;
+
+    /** The service's answer to a buy-intent request; without a service the request fails. */
+    public final Object buyIntentAnswer() {
+        if (!(this.g instanceof Bundle)) {
+            throw new IllegalStateException("Billing service is not connected.");
+        }
+        return this.g;
+    }
     public n_2 h;
     // Feature flags reported by the service; all off without one.
     public boolean i;

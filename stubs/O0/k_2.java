@@ -12,14 +12,8 @@ public final class k_2 implements Callable {
         this.client = client;
     }
 
-    /**
-     * The answer is the service's Bundle; without a service the request fails.
-     */
     @Override
     public final Object call() {
-        if (!(this.client.g instanceof Bundle)) {
-            throw new IllegalStateException("Billing service is not connected.");
-        }
-        return this.client.g;
+        return this.client.buyIntentAnswer();
     }
 }
