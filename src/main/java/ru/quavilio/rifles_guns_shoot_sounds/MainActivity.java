@@ -672,6 +672,7 @@ public class MainActivity extends h_2 {
                 prices = new HashMap<>();
             }
             if (!prices.isEmpty()) {
+                billingManager.productPrices.putAll(prices);
                 setPrices(prices);
             }
             showScreen(currentScreen);

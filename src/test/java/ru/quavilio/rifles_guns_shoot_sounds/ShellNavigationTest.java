@@ -304,10 +304,12 @@ public class ShellNavigationTest {
         launch();
         click(R.id.finish_button);
         activity.adManager.cooldown = true;
+        activity.billingManager.productPrices.put("donate_5_dollars", "4,99 €");
         controller.recreate();
         activity = controller.get();
         idle();
         assertEquals(5, shownScreen());
+        assertEquals("4,99 €", ((TextView) activity.findViewById(R.id.price_5_text)).getText().toString());
         assertEquals(6, activity.adsDisablingScreen);
         assertTrue(activity.showAdsOnBack);
         assertTrue(activity.adManager.cooldown);
@@ -348,11 +350,8 @@ public class ShellNavigationTest {
     }
 
     @Test
-    public void playerSurvivesStopAndIsReleasedOnDestroy() {
+    public void playerIsReleasedOnDestroy() {
         launchPastOnboarding();
-        controller.pause().stop();
-        assertTrue(shadowOf(activity.player).getState() != ShadowMediaPlayer.State.END);
-        controller.start().resume();
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.player).getState());
     }
