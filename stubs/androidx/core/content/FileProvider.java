@@ -1,4 +1,5 @@
-// Stands in for androidx.core.content.FileProvider: reads the provider's paths meta-data into named roots.
+// Stands in for androidx.core.content.FileProvider: reads the provider's paths meta-data into named roots and
+// opens the files under them.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -9,8 +10,10 @@ import android.content.pm.ProviderInfo;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -24,11 +27,11 @@ public class FileProvider extends ContentProvider {
         PackageManager packageManager = context.getPackageManager();
         ProviderInfo info = packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
-            throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
+            throw new IllegalArgumentException("No provider answers to " + authority);
         }
         XmlResourceParser in = info.loadXmlMetaData(packageManager, "android.support.FILE_PROVIDER_PATHS");
         if (in == null) {
-            throw new IllegalArgumentException("Missing android.support.FILE_PROVIDER_PATHS meta-data");
+            throw new IllegalArgumentException("The provider names no paths file");
         }
         b_2 strategy = new b_2(authority);
         try {
@@ -47,7 +50,7 @@ public class FileProvider extends ContentProvider {
                 }
             }
         } catch (IOException | XmlPullParserException e) {
-            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+            throw new IllegalArgumentException("The provider's paths file cannot be read", e);
         }
         return strategy;
     }
@@ -60,6 +63,18 @@ public class FileProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         return true;
+    }
+
+    /** Maps content://authority/name/path onto the root called name and opens the file read-only. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String path = uri.getEncodedPath();
+        int split = path.indexOf('/', 1);
+        File root = (File) c(getContext(), uri.getAuthority()).b.get(Uri.decode(path.substring(1, split)));
+        if (root == null) {
+            throw new FileNotFoundException("No root for " + uri);
+        }
+        return ParcelFileDescriptor.open(new File(root, Uri.decode(path.substring(split + 1))), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

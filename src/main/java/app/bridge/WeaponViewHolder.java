@@ -26,8 +26,8 @@ public final class WeaponViewHolder extends ViewHolder {
     public final WeaponItemBinding binding;
     public ImageLoader imageLoader;
     /**
-     * Fire mode from the radio group, 0 or 1, set by ModeCheckedListener. It is reset to 0 when
-     * the weapon has no fire mode.
+     * Fire mode from the radio group, 0 or 1, set by ModeCheckedListener. It is reset to 0, with
+     * the single radio checked, when the weapon has no fire mode.
      */
     public int mode;
 
@@ -53,6 +53,7 @@ public final class WeaponViewHolder extends ViewHolder {
             if (fireMode == null) {
                 modeGroup.setVisibility(8);
                 this.mode = 0;
+                modeGroup.check(2131296681);
             } else {
                 modeGroup.setVisibility(0);
             }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -192,6 +194,11 @@ public class WeaponScreenTest {
         page(R.id.mode_single).performClick();
         page(R.id.weapon_fire_button).performClick();
         assertEquals(soundOf("weapons/20.mp3"), shadowOf(activity.player).getDataSource());
+        // A weapon without burst resets the shown mode too, so the radio and the sound agree again.
+        page(R.id.mode_burst).performClick();
+        pager().setCurrentItem(0);
+        pager().setCurrentItem(index);
+        assertTrue(((RadioButton) page(R.id.mode_single)).isChecked());
 
         weapon.ammo = 1;
         page(R.id.weapon_fire_button).performClick();
@@ -262,9 +269,10 @@ public class WeaponScreenTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.parse("content://ru.quavilio.rifles_guns_shoot_sounds.files/weapons/glock%20g19.png"), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=ru.quavilio.rifles_guns_shoot_sounds"));
-        File image = new File(activity.getCacheDir(), "weapons/glock g19.png");
-        try (AssetFileDescriptor fd = activity.getAssets().openFd("weapons/2.webp")) {
-            assertEquals(fd.getLength(), image.length());
+        // A receiving app reads the copy through the provider.
+        try (AssetFileDescriptor fd = activity.getAssets().openFd("weapons/2.webp");
+             InputStream shared = activity.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals(fd.getLength(), shared.readAllBytes().length);
         }
 
         page(R.id.weapon_download_button).performClick();
