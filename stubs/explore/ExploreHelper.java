@@ -56,12 +56,12 @@ public abstract class ExploreHelper extends View.AccessibilityDelegate {
         info.setParent(host);
         onPopulateNodeForVirtualView(virtualViewId, new NodeInfoCompat(info));
         if (info.getText() == null && info.getContentDescription() == null) {
-            throw new RuntimeException("Callbacks must add text or a content description in populateNodeForVirtualViewId()");
+            throw new RuntimeException("A virtual view needs a text or a description");
         }
         Rect bounds = new Rect();
         info.getBoundsInParent(bounds);
         if (bounds.equals(UNSET)) {
-            throw new RuntimeException("Callbacks must set parent bounds in populateNodeForVirtualViewId()");
+            throw new RuntimeException("A virtual view needs its bounds in the parent");
         }
         int[] location = new int[2];
         host.getLocationOnScreen(location);

@@ -2,9 +2,6 @@
 package f;
 
 public final class g {
-    public final h_2 activity;
-
     public g(h_2 activity) {
-        this.activity = activity;
     }
 }

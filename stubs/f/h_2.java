@@ -1,9 +1,7 @@
-// Stands in for androidx.appcompat.app.AppCompatActivity (with its ComponentActivity chain): saved-state registry, context listeners and the back dispatcher.
+// Stands in for androidx.appcompat.app.AppCompatActivity (with its ComponentActivity chain): saved-state registry and the back dispatcher.
 package f;
 
 import android.app.Activity;
-
-import java.util.ArrayList;
 
 import androidx.activity.F_2;
 
@@ -14,12 +12,10 @@ public class h_2 extends Activity {
     }
 
     public final SavedStateController p = new SavedStateController();
-    public final ArrayList<g> contextListeners = new ArrayList<>();
     public F_2 backDispatcher;
 
-    /** addOnContextAvailableListener. */
+    /** addOnContextAvailableListener (the listener does nothing here, so it is not kept). */
     public final void h(g listener) {
-        contextListeners.add(listener);
     }
 
     /** getOnBackPressedDispatcher: one per activity, falling back to the platform back. */

@@ -4,16 +4,10 @@ package m2;
 import android.view.View;
 
 public final class e_2 {
-    public int kind;
-
     public e_2(int kind) {
-        this.kind = kind;
     }
 
-    /** SoftwareKeyboardControllerCompat role: keeps the view it works on. */
-    public View view;
-
+    /** SoftwareKeyboardControllerCompat role. */
     public e_2(View view) {
-        this.view = view;
     }
 }

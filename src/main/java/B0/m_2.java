@@ -15,16 +15,13 @@ import prefs.FavoritesStore;
  * Kind 8: product-details request params; n is the product list.
  */
 public final class m_2 {
-    public final int kind;
     public final Object n;
 
     public m_2(int kind, Object n) {
-        this.kind = kind;
         this.n = n;
     }
 
     public m_2(DelegatingAdapter request) {
-        this.kind = 8;
         this.n = request.productList;
     }
 

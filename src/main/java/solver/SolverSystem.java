@@ -15,7 +15,6 @@ public final class SolverSystem {
     public final Variable createVariable(int strength) {
         Variable variable = new Variable(4);
         variable.id = variableCount++;
-        variable.strength = strength;
         if (variable.id >= cache.variables.length) {
             cache.variables = Arrays.copyOf(cache.variables, cache.variables.length * 2);
         }

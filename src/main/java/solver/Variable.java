@@ -11,7 +11,6 @@ public final class Variable {
     public int usageCount;
     // 3 slack, 4 error: the only kinds a row pivots on.
     public int type;
-    public int strength;
     // The row this variable defines, -1 if none.
     public int definitionId = -1;
     public boolean isFinal;

@@ -13,18 +13,15 @@ import handlers.ViewHolderData;
  * thread. Kind 10 is the list-screen binding: first the root, second the RecyclerView.
  */
 public final class ThreadPoster {
-    public final int kind;
     public final Object first;
     public final Object second;
 
     public ThreadPoster(int kind) {
-        this.kind = kind;
         this.first = new B0.m_2(22, Executors.newSingleThreadExecutor());
         this.second = new ViewHolderData(new Handler(Looper.getMainLooper()));
     }
 
     public ThreadPoster(int kind, Object first, Object second) {
-        this.kind = kind;
         this.first = first;
         this.second = second;
     }

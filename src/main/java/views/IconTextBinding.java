@@ -12,12 +12,10 @@ public final class IconTextBinding {
     public final Object root;
     public final Object icon;
     public final Object label;
-    public final int kind;
 
     public IconTextBinding(ConstraintLayout root, ImageView icon, TextView label, int kind) {
         this.root = root;
         this.icon = icon;
         this.label = label;
-        this.kind = kind;
     }
 }

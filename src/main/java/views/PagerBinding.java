@@ -10,7 +10,6 @@ public final class PagerBinding {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final int kind;
 
     public PagerBinding(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.first = first;
@@ -18,6 +17,5 @@ public final class PagerBinding {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
-        this.kind = kind;
     }
 }

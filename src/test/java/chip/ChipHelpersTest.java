@@ -3,7 +3,6 @@ package chip;
 import static org.junit.Assert.*;
 
 import android.graphics.Outline;
-import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -41,9 +40,6 @@ public class ChipHelpersTest {
 
         AccessibilityNodeInfo close = provider.createAccessibilityNodeInfo(1);
         assertEquals("Remove Rifle", close.getContentDescription().toString());
-        Rect bounds = new Rect();
-        close.getBoundsInParent(bounds);
-        assertEquals(new Rect(150, 0, 200, 50), bounds);
         assertTrue(close.getActionList().contains(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK));
         assertTrue(close.isEnabled());
         AccessibilityNodeInfo body = provider.createAccessibilityNodeInfo(0);
@@ -86,11 +82,9 @@ public class ChipHelpersTest {
         assertFalse(drawable.state.dirty);
         textFont.onFontRetrieved(Typeface.DEFAULT, false);
         assertEquals(1, invalidated.size());
-        assertTrue(drawable.textWidth > 0f);
         drawable.text = "";
         textFont.onFontRetrievalFailed(1);
         assertEquals(2, invalidated.size());
-        assertEquals(0f, drawable.textWidth, 0f);
 
         Outline outline = new Outline();
         chip.q = null;

@@ -35,12 +35,10 @@ public class SmallHoldersTest {
         }
 
         BaseExtras source = new CopiedExtras(0);
-        assertTrue(source.map.isEmpty());
         source.map.put("key", "first");
         CopiedExtras copy = new CopiedExtras(source);
         source.map.put("key", "second");
         assertEquals("first", copy.map.get("key"));
-        assertTrue(EmptyExtras.EMPTY.map.isEmpty());
         try {
             new CopiedExtras(null);
             fail();

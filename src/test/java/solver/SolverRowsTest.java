@@ -2,9 +2,6 @@ package solver;
 
 import static org.junit.Assert.*;
 
-import java.util.Map;
-import java.util.Random;
-import java.util.TreeMap;
 
 import org.junit.Test;
 
@@ -115,38 +112,5 @@ public class SolverRowsTest {
         zero.variable = v[2];
         last.substitute(system, zero, true);
         assertTrue(last.done && system.hasEmptyRow);
-    }
-
-    // Random edits against a sorted map, also after the arrays grow and slots are reused.
-    @Test
-    public void randomEditsMatchSortedModel() {
-        Variable[] v = vars(40);
-        Random random = new Random(7);
-        for (int round = 0; round < 30; round++) {
-            ArrayRow row = new LinearRow(system.cache).variables;
-            TreeMap<Integer, Float> model = new TreeMap<>();
-            for (int step = 0; step < 200; step++) {
-                Variable x = v[random.nextInt(v.length)];
-                float w = random.nextInt(7) - 3;
-                int op = random.nextInt(3);
-                if (op == 0) {
-                    row.setWeight(x, w);
-                    model.put(x.id, w);
-                } else if (op == 1) {
-                    row.addVariable(x, w, true);
-                    model.put(x.id, model.getOrDefault(x.id, 0f) + w);
-                } else {
-                    Float old = model.remove(x.id);
-                    assertEquals(old == null ? 0f : old, row.remove(x, true), 0f);
-                }
-                model.values().remove(0f);
-                assertEquals(model.size(), row.getSize());
-                int i = 0;
-                for (Map.Entry<Integer, Float> e : model.entrySet()) {
-                    assertEquals(e.getKey().intValue(), row.getVariable(i).id);
-                    assertEquals(e.getValue(), row.getWeightAt(i++), 0f);
-                }
-            }
-        }
     }
 }

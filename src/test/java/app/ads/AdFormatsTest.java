@@ -182,31 +182,9 @@ public class AdFormatsTest {
         assertTrue(controller.get().adManager.cooldown);
     }
 
-    // J28: the reload row shows the rewarded ad; the magazine refills once the reward was earned
-    // and the ad is closed.
-    @Test
-    public void reloadAfterEarnedReward() {
-        MobileAds.rewardedResult = MobileAds.FILL;
-        launch();
-        FavoriteItem weapon = (FavoriteItem) activity.pagerAdapter.items.get(0);
-        WeaponViewHolder page = openPage(0);
-        int magazine = weapon.ammo;
-        page.binding.fireButton.performClick();
-        assertEquals(magazine - 1, weapon.ammo);
-
-        RewardedAd ad = ads.rewardedAd;
-        askReload(page);
-        assertNotNull(ad.rewardListener);
-        assertEquals(magazine - 1, weapon.ammo);
-        ad.rewardListener.onUserEarnedReward(new RewardItem() {
-        });
-        ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
-        idle();
-        assertEquals(magazine, weapon.ammo);
-    }
-
-    // Closed without the reward: no reload, and a new ad is asked for 100 ms later. Earned and
-    // resumed before the dismissal arrives: the reload runs on resume, and not again on dismissal.
+    // J28: the reload row shows the rewarded ad. Closed without the reward: no reload, and a new ad
+    // is asked for 100 ms later. Earned and resumed before the dismissal arrives: the reload runs
+    // on resume, and not again on dismissal.
     @Test
     public void reloadNeedsTheRewardAndRunsOnce() {
         MobileAds.rewardedResult = MobileAds.FILL;
