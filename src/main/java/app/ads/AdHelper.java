@@ -65,8 +65,7 @@ public final class AdHelper {
             runnable.run();
             return;
         }
-        // Stored before show so FullScreenCallback can run it on dismissal. If showing fails, it
-        // stays stored and is not run.
+        // Stored before show so FullScreenCallback can run it on dismissal, or when showing fails.
         this.onDismissed = runnable;
         AdController adController = this.manager;
         if (adController.interstitialAd != null && !FavoritesStore.getInstance().adsRemoved) {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * One callback class for both full-screen formats. Kind 0 runs the caller's continuation on
- * dismissal; any other kind runs the reward action.
+ * dismissal or a failed show; any other kind runs the reward action.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
     // 0: interstitial, otherwise: rewarded
@@ -71,12 +71,21 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // On a show failure the ad is reset, but neither onDismissed nor rewardAction is run or
-        // cleared.
+        // On a show failure the ad is reset. The interstitial's onDismissed still runs once, so
+        // the user's action goes ahead; rewardAction is neither run nor cleared.
         switch (this.kind) {
             case 0:
                 super.onAdFailedToShowFullScreenContent(adError);
                 this.manager.resetInterstitial();
+                ConsentState consentState = this.manager.consent;
+                if (consentState != null) {
+                    AdHelper adHelper = (AdHelper) consentState.consentInformation;
+                    Runnable onDismissed = adHelper.onDismissed;
+                    if (onDismissed != null) {
+                        onDismissed.run();
+                    }
+                    adHelper.onDismissed = null;
+                }
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);

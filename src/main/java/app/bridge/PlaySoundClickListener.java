@@ -87,12 +87,13 @@ public final class PlaySoundClickListener implements View.OnClickListener {
                     try (AssetFileDescriptor descriptor = mainActivity.getAssets().openFd(path)) {
                         MediaPlayer player = mainActivity.player;
                         try {
-                            // A sound still playing is cut off so the player can take the next
-                            // source. Errors from a bad player state are ignored.
+                            // A sound still playing is cut off, and the player is reset so it
+                            // can take the next source even after a failed one. Errors from a bad
+                            // player state are ignored.
                             if (player.isPlaying()) {
                                 player.stop();
-                                player.reset();
                             }
+                            player.reset();
                         } catch (Exception ignored) {
                         }
                         // Offset and length select the asset inside the packed APK file; the

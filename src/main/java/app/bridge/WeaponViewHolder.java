@@ -95,7 +95,10 @@ public final class WeaponViewHolder extends ViewHolder {
                 weapon.ammo = magazineSize;
                 showAmmoIcons(magazineSize);
                 showAmmoCount(magazineSize);
-                MediaPlayer.create(context, 2131755010).start();
+                // Each reload gets its own player, released once the sound has played.
+                MediaPlayer reloadPlayer = MediaPlayer.create(context, 2131755010);
+                reloadPlayer.setOnCompletionListener(MediaPlayer::release);
+                reloadPlayer.start();
             }
         }
     }

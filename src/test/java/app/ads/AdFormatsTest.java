@@ -19,6 +19,7 @@ import app.bridge.FavoriteItem;
 import app.bridge.PageSelectRunnable;
 import app.bridge.WeaponViewHolder;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -150,6 +151,22 @@ public class AdFormatsTest {
         ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
         assertEquals(2, activity.currentScreen);
         assertNull(ads.interstitialAd);
+    }
+
+    // An interstitial that fails to show still opens the tapped weapon.
+    @Test
+    public void interstitialShowFailureStillRunsTheTap() {
+        MobileAds.interstitialResult = MobileAds.FILL;
+        launch();
+        activity.showScreen(1);
+        RecyclerView list = (RecyclerView) ((ThreadPoster) activity.binding.listLayout).second;
+        InterstitialAd ad = ads.interstitialAd;
+        list.rows.getChildAt(3).performClick();
+        ad.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(0, "Not shown.", "test"));
+        idle();
+        assertEquals(3, activity.currentScreen);
+        assertEquals(3, activity.weaponPosition);
+        assertNull(activity.adManager.onDismissed);
     }
 
     // After one shown interstitial, a list tap opens the pager at once even with an ad loaded, and

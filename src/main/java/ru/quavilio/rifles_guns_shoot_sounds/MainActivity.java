@@ -965,8 +965,11 @@ public class MainActivity extends h_2 {
 
     @Override
     public final void onStop() {
-        // Stops and resets the player on every stop; it is released in onDestroy.
-        this.player.stop();
+        // Stops and resets the player on every stop; it is released in onDestroy. stop() is only
+        // called while a sound plays: on an idle player it throws.
+        if (this.player.isPlaying()) {
+            this.player.stop();
+        }
         this.player.reset();
         super.onStop();
     }

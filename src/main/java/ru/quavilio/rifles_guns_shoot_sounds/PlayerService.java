@@ -93,12 +93,14 @@ public class PlayerService extends Service {
 				// the foreground notification still follow.
 				AssetFileDescriptor afd = getAssets().openFd(sound);
 				try {
-					if (mediaPlayer.isPlaying()) {
-						try {
+					// Reset even when nothing plays, so a source that failed before does not
+					// block the next one.
+					try {
+						if (mediaPlayer.isPlaying()) {
 							mediaPlayer.stop();
-							mediaPlayer.reset();
-						} catch (Exception ignored) {
 						}
+						mediaPlayer.reset();
+					} catch (Exception ignored) {
 					}
 					mediaPlayer.setDataSource(
 						afd.getFileDescriptor(),

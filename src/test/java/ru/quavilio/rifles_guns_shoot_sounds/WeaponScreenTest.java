@@ -41,6 +41,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
@@ -215,6 +216,14 @@ public class WeaponScreenTest {
         page(R.id.weapon_fire_button).performClick();
         assertEquals(4, weapon.ammo);
         assertTrue(activity.player.isPlaying());
+
+        // Once the shot has played out the player is idle; going to the background again must not
+        // stop it, which a real player refuses there.
+        shadowOf(activity.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        controller.pause().stop().restart().start().resume();
+        page(R.id.weapon_fire_button).performClick();
+        assertTrue(activity.player.isPlaying());
     }
 
     @Test
@@ -227,10 +236,15 @@ public class WeaponScreenTest {
         page(R.id.weapon_menu_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        ArrayList<ShadowMediaPlayer> reloadPlayers = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> reloadPlayers.add(shadow));
         dialog.findViewById(R.id.reload_row).performClick();
         idle();
         assertFalse(dialog.isShowing());
         assertEquals(5, weapons().get(0).ammo);
+        // The reload sound's own player is released once it has played.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(ShadowMediaPlayer.State.END, reloadPlayers.get(0).getState());
         assertEquals(5, ((ViewGroup) page(R.id.ammo_container)).getChildCount());
 
         page(R.id.weapon_menu_button).performClick();
