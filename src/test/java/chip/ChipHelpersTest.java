@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ChipHelpersTest {
     private final Chip chip = new Chip(RuntimeEnvironment.getApplication());
 
-    // J31: the host's accessibility provider lists the close icon only when it can be used, and
+    // The host's accessibility provider lists the close icon only when it can be used, and
     // describes it with the chip text, its bounds and a click action.
     @Test
     public void closeIconIsAVirtualViewOfTheChip() {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallHoldersTest {
-    // J33: the store must be empty when cleared, extras are copied, and a theme overlay wraps the
+    // The store must be empty when cleared, extras are copied, and a theme overlay wraps the
     // context once.
     @Test
     public void storeExtrasAndThemeOverlay() {

@@ -28,7 +28,7 @@ public class InstallReferrerTest {
         FavoritesStore.instance = null;
     }
 
-    // J23: without the referrer service (or without its answer) nothing is stored and the first run stays on.
+    // Without the referrer service (or without its answer) nothing is stored and the first run stays on.
     @Test
     public void missingReferrerServiceStoresNothing() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -39,7 +39,7 @@ public class InstallReferrerTest {
         assertFalse(prefs.contains("PREF_REFERRER_CLICK_TIME"));
     }
 
-    // J23: a connected referrer is stored, ends the first run and the connection, and five taps on the version show it.
+    // A connected referrer is stored, ends the first run and the connection, and five taps on the version show it.
     @Test
     public void connectedReferrerIsStoredAndShownAfterFiveTaps() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

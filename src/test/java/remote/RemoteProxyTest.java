@@ -54,7 +54,7 @@ public class RemoteProxyTest {
         }
     };
 
-    // J32: each call sends the token and its arguments under its code and returns the reply.
+    // Each call sends the token and its arguments under its code and returns the reply.
     @Test
     public void callsReachTheServiceWithTheirCodes() throws Exception {
         RemoteProxy proxy = new RemoteProxy();

@@ -16,7 +16,7 @@ public class SolverRowsTest {
         return v;
     }
 
-    // J30: terms stay in id order, the pivot is the most negative slack/error term, and pivoting
+    // Terms stay in id order, the pivot is the most negative slack/error term, and pivoting
     // makes it the defining variable of a rescaled row.
     @Test
     public void rowKeepsOrderedTermsAndPivots() {

@@ -90,7 +90,7 @@ public class AdFormatsTest {
         ShadowDialog.getLatestDialog().findViewById(2131296387).performClick();
     }
 
-    // J26: a loaded banner sits alone in the container, which is hidden on onboarding and
+    // A loaded banner sits alone in the container, which is hidden on onboarding and
     // donations; pause and resume reach the banner.
     @Test
     public void bannerInItsContainer() {
@@ -134,7 +134,7 @@ public class AdFormatsTest {
         assertEquals(6, MobileAds.bannerLoads + MobileAds.interstitialLoads + MobileAds.rewardedLoads);
     }
 
-    // J27: leaving the donation screen (opened from onboarding with ads on back) shows the loaded
+    // Leaving the donation screen (opened from onboarding with ads on back) shows the loaded
     // interstitial; the way back to the menu runs when it is dismissed.
     @Test
     public void interstitialBeforeLeavingDonations() {
@@ -199,7 +199,7 @@ public class AdFormatsTest {
         assertTrue(controller.get().adManager.cooldown);
     }
 
-    // J28: the reload row shows the rewarded ad. Closed without the reward: no reload, and a new ad
+    // The reload row shows the rewarded ad. Closed without the reward: no reload, and a new ad
     // is asked for 100 ms later. Earned and resumed before the dismissal arrives: the reload runs
     // on resume, and not again on dismissal.
     @Test

@@ -43,7 +43,7 @@ public class AdsConsentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J25: loads asked for in onCreate wait for the consent answer; once ads may be requested the
+    // Loads asked for in onCreate wait for the consent answer; once ads may be requested the
     // SDK is initialized and each queued load goes out once.
     @Test
     public void consentThenQueuedLoadsReplayOnce() {
@@ -101,7 +101,7 @@ public class AdsConsentTest {
         assertEquals(2, MobileAds.rewardedLoads);
     }
 
-    // J29: onDestroy removes the retries, clears the flags, destroys the banner and empties the
+    // onDestroy removes the retries, clears the flags, destroys the banner and empties the
     // container.
     @Test
     public void teardownOnDestroy() {

@@ -62,7 +62,7 @@ public class BillingDonationTest {
                 + ",\"offerIdToken\":\"offer-" + id + "\"}}");
     }
 
-    // J18: setup fails without Play, the retry delay doubles from 1 s up to 15 minutes.
+    // Setup fails without Play, the retry delay doubles from 1 s up to 15 minutes.
     @Test
     public void setupRetriesWithDoublingDelayCappedAtFifteenMinutes() {
         BillingManager manager = launch().billingManager;
@@ -76,7 +76,7 @@ public class BillingDonationTest {
         assertFalse(manager.productsLoaded);
     }
 
-    // J18: fallback labels until product details arrive, then store prices; a failed answer keeps them.
+    // Fallback labels until product details arrive, then store prices; a failed answer keeps them.
     @Test
     public void productDetailsBecomeDonationPrices() throws Exception {
         MainActivity activity = launch();
@@ -96,7 +96,7 @@ public class BillingDonationTest {
         assertEquals(2, manager.products.size());
     }
 
-    // J19: counters hidden at 0, first title, a donate tap without billing gives the notice, close goes back.
+    // Counters hidden at 0, first title, a donate tap without billing gives the notice, close goes back.
     @Test
     public void donationScreenWithoutBillingShowsNoticeAndCloses() {
         MainActivity activity = launch();
@@ -114,7 +114,7 @@ public class BillingDonationTest {
         assertEquals(2, activity.currentScreen);
     }
 
-    // J20: a donation handed to the UI is thanked, counted, saved, and removes the ads; the count survives a restart.
+    // A donation handed to the UI is thanked, counted, saved, and removes the ads; the count survives a restart.
     @Test
     public void creditedDonationIsCountedSavedAndRemovesAds() {
         MainActivity activity = launch();
@@ -134,7 +134,7 @@ public class BillingDonationTest {
         assertEquals(View.VISIBLE, donate(restarted).counter5Text.getVisibility());
     }
 
-    // J20: a pending purchase is not even checked; a bought one fails the placeholder key; neither is credited or consumed.
+    // A pending purchase is not even checked; a bought one fails the placeholder key; neither is credited or consumed.
     @Test
     public void pendingAndUnverifiedPurchasesAreSkipped() throws Exception {
         BillingManager manager = launch().billingManager;
@@ -151,7 +151,7 @@ public class BillingDonationTest {
         assertEquals(0, FavoritesStore.getInstance().donate5Count);
     }
 
-    // J21: with a ready client and a loaded product the buy intent starts ProxyBillingActivity; errors start nothing.
+    // With a ready client and a loaded product the buy intent starts ProxyBillingActivity; errors start nothing.
     @Test
     public void readyClientLaunchesBuyIntentAndErrorsLaunchNothing() throws Exception {
         MainActivity activity = launch();
@@ -189,7 +189,7 @@ public class BillingDonationTest {
         assertEquals(activity.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
     }
 
-    // J22: destroy ends a ready connection and drops the client; the retry still posted then does nothing.
+    // Destroy ends a ready connection and drops the client; the retry still posted then does nothing.
     @Test
     public void destroyEndsConnectionAndLateRetryDoesNothing() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

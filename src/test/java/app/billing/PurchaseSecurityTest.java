@@ -26,7 +26,7 @@ public class PurchaseSecurityTest {
         return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
     }
 
-    // J24: only a valid SHA1withRSA signature of the same data verifies.
+    // Only a valid SHA1withRSA signature of the same data verifies.
     @Test
     public void onlyValidSignatureVerifies() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -38,7 +38,7 @@ public class PurchaseSecurityTest {
         assertFalse(PurchaseSecurity.verifySignature(generator.generateKeyPair().getPublic(), DATA, signature));
     }
 
-    // J24: bad Base64 or an unusable key give false; the placeholder key spec becomes IOException.
+    // Bad Base64 or an unusable key give false; the placeholder key spec becomes IOException.
     @Test
     public void badInputGivesFalseAndPlaceholderKeyIsRejected() throws Exception {
         KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");

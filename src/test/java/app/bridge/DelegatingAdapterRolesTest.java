@@ -62,7 +62,7 @@ public class DelegatingAdapterRolesTest {
         X7.Cb.value = false;
     }
 
-    // J38: the font query, content info and DI roles do their work.
+    // The font query, content info and DI roles do their work.
     @Test
     public void rolesDoTheirWork() {
         Robolectric.setupContentProvider(FontsProvider.class, "test.fonts");

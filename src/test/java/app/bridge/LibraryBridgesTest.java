@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LibraryBridgesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // J34: the end icons clear the text and toggle masking.
+    // The end icons clear the text and toggle masking.
     @Test
     public void endIconsActOnTheirFields() {
         EditText field = new EditText(context);
@@ -59,7 +59,7 @@ public class LibraryBridgesTest {
         assertFalse(shown.isChecked());
     }
 
-    // J35: reset returns to the root node; the selector check reads slot 6 of the flatbuffer entry.
+    // Reset returns to the root node; the selector check reads slot 6 of the flatbuffer entry.
     @Test
     public void emojiStateResetAndVariationSelector() {
         ByteBuffer buffer = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
@@ -87,7 +87,7 @@ public class LibraryBridgesTest {
         assertEquals(1, state.currentSequenceIndex);
     }
 
-    // J36: a cancelled back gesture re-commits the running transition and notifies once.
+    // A cancelled back gesture re-commits the running transition and notifies once.
     @Test
     public void fragmentBackCancelRecommitsTheTransition() {
         FragmentManager manager = new FragmentManager();
@@ -111,7 +111,7 @@ public class LibraryBridgesTest {
         assertEquals(1, seen.size());
     }
 
-    // J37: every page event reaches every registered callback; changing the list mid-dispatch fails.
+    // Every page event reaches every registered callback; changing the list mid-dispatch fails.
     @Test
     public void pagerFansPageEventsOut() {
         ViewPager2 pager = new ViewPager2(context);
