@@ -25,9 +25,9 @@ public final class c_2 implements Runnable {
     @Override
     public final void run() {
         if (this.kind == 15) {
-            ((M.g) this.listener).onAcknowledgePurchaseResponse(q_2.j);
+            ((M.InsetsAckListener) this.listener).onAcknowledgePurchaseResponse(q_2.j);
         } else if (this.kind == 13) {
-            ((O.d) this.listener).d(q_2.j, new ArrayList());
+            ((O.ResponseListener) this.listener).onProductDetailsResponse(q_2.j, new ArrayList());
         } else {
             ((PurchaseCallback) this.listener).onResult(q_2.j);
         }

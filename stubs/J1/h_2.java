@@ -27,7 +27,7 @@ public final class h_2 implements Callable {
         if (this.kind == 1) {
             this.client.c().post(() -> ((PurchaseCallback) this.listener).onResult(q_2.i));
         } else {
-            this.client.c().post(() -> ((O.d) this.listener).d(q_2.i, new ArrayList()));
+            this.client.c().post(() -> ((O.ResponseListener) this.listener).onProductDetailsResponse(q_2.i, new ArrayList()));
         }
         return null;
     }

@@ -3,13 +3,13 @@ package O0;
 
 import java.util.concurrent.Callable;
 
-import M.g;
+import M.InsetsAckListener;
 
 public final class t_2 implements Callable {
     public final b_2 client;
-    public final g listener;
+    public final InsetsAckListener listener;
 
-    public t_2(b_2 client, a_2 params, g listener) {
+    public t_2(b_2 client, a_2 params, InsetsAckListener listener) {
         this.client = client;
         this.listener = listener;
     }

@@ -5,13 +5,13 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import B0.m_2;
+import B0.ValueHolder;
 
 public final class a_2 implements ServiceConnection {
     public final b_2 client;
-    public final m_2 listener;
+    public final ValueHolder listener;
 
-    public a_2(b_2 client, m_2 listener) {
+    public a_2(b_2 client, ValueHolder listener) {
         this.client = client;
         this.listener = listener;
     }
@@ -20,7 +20,7 @@ public final class a_2 implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder service) {
         this.client.c = service;
         this.client.a = 2;
-        this.listener.w(0);
+        this.listener.onInstallReferrerSetupFinished(0);
     }
 
     @Override

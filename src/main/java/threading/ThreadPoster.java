@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 import handlers.ViewHolderData;
 
 /**
- * Kind 22 is App.cache: first is a B0.m_2 whose n is one background thread (so background
+ * Kind 22 is App.cache: first is a B0.ValueHolder whose value is one background thread (so background
  * deliveries keep the order they were asked in), second a ViewHolderData posting to the main
  * thread. Kind 10 is the list-screen binding: first the root, second the RecyclerView.
  */
@@ -17,7 +17,7 @@ public final class ThreadPoster {
     public final Object second;
 
     public ThreadPoster(int kind) {
-        this.first = new B0.m_2(22, Executors.newSingleThreadExecutor());
+        this.first = new B0.ValueHolder(22, Executors.newSingleThreadExecutor());
         this.second = new ViewHolderData(new Handler(Looper.getMainLooper()));
     }
 

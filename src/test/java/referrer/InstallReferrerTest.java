@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import B0.m_2;
+import B0.ValueHolder;
 import P0.b_2;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class InstallReferrerTest {
     @Test
     public void missingReferrerServiceStoresNothing() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new m_2(12, new b_2(activity)).w(0);
+        new ValueHolder(12, new b_2(activity)).onInstallReferrerSetupFinished(0);
         SharedPreferences prefs = FavoritesStore.getInstance().prefs;
         assertFalse(prefs.contains("PREF_FIRST_RUN"));
         assertFalse(prefs.contains("PREF_REFERRER_URL"));
@@ -51,7 +51,7 @@ public class InstallReferrerTest {
         b_2 client = new b_2(activity);
         client.a = 2;
         client.c = details;
-        new m_2(12, client).w(0);
+        new ValueHolder(12, client).onInstallReferrerSetupFinished(0);
 
         SharedPreferences prefs = FavoritesStore.getInstance().prefs;
         assertEquals("utm_source=test", prefs.getString("PREF_REFERRER_URL", null));

@@ -4,7 +4,7 @@ import actions.DismissAction;
 
 import J1.h_2;
 
-import M.g;
+import M.InsetsAckListener;
 
 import O0.b_2;
 import O0.f_2;
@@ -52,7 +52,7 @@ public final class BillingManager {
      * Starts at one second; scheduleRetry doubles it after each attempt.
      */
     public long retryDelayMs = 1000;
-    public final O.d queryResponseListener = new O.d(3, this);
+    public final O.ResponseListener queryResponseListener = new O.ResponseListener(3, this);
     public final ArrayList products = new ArrayList();
     public final HashMap productPrices = new HashMap();
     public ActivityHolder uiCallback;
@@ -149,7 +149,7 @@ public final class BillingManager {
                             }
                             params.a = purchaseToken;
                             b_2 client = this.billingClient;
-                            g ackListener = new g(4);
+                            InsetsAckListener ackListener = new InsetsAckListener(4);
                             // When the client is not ready or cannot acknowledge, the failure is
                             // only logged through client.g; ackListener is not called.
                             if (!client.a()) {
@@ -235,24 +235,24 @@ public final class BillingManager {
                 throw new IllegalArgumentException("All products should be of the same product type.");
             }
             request.productList = com.google.android.gms.internal.play_billing.e_2.j(products);
-            B0.m_2 params2 = new B0.m_2(request);
+            B0.ValueHolder params2 = new B0.ValueHolder(request);
             b_2 client = this.billingClient;
-            O.d listener = this.queryResponseListener;
+            O.ResponseListener listener = this.queryResponseListener;
             // On every failure path the listener still gets an empty list, so callers always see a
             // response.
             if (!client.a()) {
                 O0.e_2 result = q_2.i;
                 client.g(o_2.a(2, 7, result));
-                listener.d(result, new ArrayList());
+                listener.onProductDetailsResponse(result, new ArrayList());
             } else if (!client.p) {
                 com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Querying product details is not supported.");
                 O0.e_2 result2 = q_2.n;
                 client.g(o_2.a(20, 7, result2));
-                listener.d(result2, new ArrayList());
+                listener.onProductDetailsResponse(result2, new ArrayList());
             } else if (client.f(new h_2(client, params2, listener, 2), 30000L, new B.c_2(13, client, listener), client.c()) == null) {
                 O0.e_2 result3 = client.e();
                 client.g(o_2.a(25, 7, result3));
-                listener.d(result3, new ArrayList());
+                listener.onProductDetailsResponse(result3, new ArrayList());
             }
         }
     }
@@ -260,7 +260,7 @@ public final class BillingManager {
     public final void scheduleRetry() {
         // The post uses the current delay before doubling: 1 s, 2 s, 4 s … 512 s, then capped at
         // 900000 ms (15 minutes).
-        MAIN_HANDLER.postDelayed(new B.a_2(5, this), this.retryDelayMs);
+        MAIN_HANDLER.postDelayed(new B.PostedTask(5, this), this.retryDelayMs);
         this.retryDelayMs = Math.min(this.retryDelayMs * 2, 900000L);
     }
 

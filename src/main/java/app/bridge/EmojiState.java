@@ -20,7 +20,7 @@ public final class EmojiState {
     public int width;
     public int height;
 
-    public EmojiState(MainActivity activity, ThreadPoster threadPoster, O.d metadata) {
+    public EmojiState(MainActivity activity, ThreadPoster threadPoster, O.ResponseListener metadata) {
         this.threadPoster = threadPoster;
         this.emojiSource = metadata;
         activityRef = new WeakReference<>(activity);

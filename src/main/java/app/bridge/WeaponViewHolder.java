@@ -79,7 +79,7 @@ public final class WeaponViewHolder extends ViewHolder {
             loader.width = halfWidth;
             loader.height = halfHeight;
             DelayedTask loadTask = new DelayedTask(loader, 0);
-            ((ExecutorService) ((B0.m_2) delayedTask.first).n).execute(loadTask);
+            ((ExecutorService) ((B0.ValueHolder) delayedTask.first).value).execute(loadTask);
             itemBinding.menuButton.setOnClickListener(new DialogClickListener(activityHolder, weapon, 0));
             itemBinding.fireButton.setOnClickListener(new PlaySoundClickListener(this, weapon, activityHolder));
             itemBinding.favoritesButton.setOnClickListener(new ActionClickListener(0, activityHolder));

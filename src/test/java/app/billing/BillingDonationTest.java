@@ -86,9 +86,9 @@ public class BillingDonationTest {
         assertEquals("100$", donate.price100Text.getText().toString());
 
         BillingManager manager = activity.billingManager;
-        manager.queryResponseListener.d(q_2.a, Arrays.asList(
+        manager.queryResponseListener.onProductDetailsResponse(q_2.a, Arrays.asList(
                 product("donate_1_5_dollar", "$1.49", 1490000L), product("donate_15_dollars", "15,00 €", 14990000L)));
-        manager.queryResponseListener.d(q_2.i, Collections.emptyList());
+        manager.queryResponseListener.onProductDetailsResponse(q_2.i, Collections.emptyList());
         activity.showDonationScreen(false);
         assertEquals("$ 1.49", donate.price1_5Text.getText().toString());
         assertEquals("15 €", donate.price15Text.getText().toString());

@@ -10,7 +10,7 @@ import M.G_2;
 import M.O_2;
 import M.v0;
 import M.w0_2;
-import M.x0_2;
+import M.SystemBarsBehavior;
 import M.y0_2;
 import M.z0_2;
 
@@ -106,7 +106,7 @@ import layouts.MainBinding;
 
 import prefs.FavoritesStore;
 
-import solver.e_2;
+import solver.ScreenCodes;
 
 import screens.BuyIntentCallable;
 import screens.CountersBinding;
@@ -189,7 +189,7 @@ public class MainActivity extends h_2 {
         ((ConstraintLayout) ((DialogBinding) binding.onboardingLayout).root).setVisibility(screen == 6 ? 0 : 8);
         ((LinearLayout) binding.adContainer).setVisibility(screen != 5 && screen != 6 ? 0 : 8);
         // Background image depends on the screen
-        int ordinal = e_2.a(screen);
+        int ordinal = ScreenCodes.ordinal(screen);
         // Ordinals 2 and 5 share one background, 3 has its own, and every other ordinal uses the
         // default.
         int background;
@@ -205,7 +205,7 @@ public class MainActivity extends h_2 {
             background = 2131165310;
         }
         ThreadPoster poster;
-        EmojiState backgroundLoader = new EmojiState(this, poster = App.cache, new O.d(2, this));
+        EmojiState backgroundLoader = new EmojiState(this, poster = App.cache, new O.ResponseListener(2, this));
         // The background is decoded at half the physical display size, e.g. 540 x 1200 for a 1080
         // x 2400 screen. These are system display metrics, not the window size.
         int width = Resources.getSystem().getDisplayMetrics().widthPixels / 2;
@@ -213,8 +213,8 @@ public class MainActivity extends h_2 {
         backgroundLoader.drawableRes = background;
         backgroundLoader.width = width;
         backgroundLoader.height = height;
-        B.a_2 loadTask = new B.a_2(1, backgroundLoader);
-        ((ExecutorService) ((B0.m_2) poster.first).n).execute(loadTask);
+        B.PostedTask loadTask = new B.PostedTask(1, backgroundLoader);
+        ((ExecutorService) ((B0.ValueHolder) poster.first).value).execute(loadTask);
     }
 
     /**
@@ -563,7 +563,7 @@ public class MainActivity extends h_2 {
             // The controller may be null; the bars then stay visible.
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                x0_2.t(insetsController);
+                SystemBarsBehavior.showTransientBarsBySwipe(insetsController);
             }
         } else {
             window3.setFlags(1024, 1024);
@@ -652,19 +652,19 @@ public class MainActivity extends h_2 {
         if (savedInstanceState != null) {
             AdHelper j_3 = adManager;
             j_3.cooldown = savedInstanceState.getBoolean("EXTRA_INTERSTITIAL_SHOWED", false);
-            // Missing keys fall back to index 1 of e_2.b(6). The stored value comes from e_2.a in
+            // Missing keys fall back to index 1 of ScreenCodes.codes(6). The stored value comes from ScreenCodes.ordinal in
             // onSaveInstanceState.
             int screenIndex = savedInstanceState.getInt("BUNDLE_CURRENT_SCREEN", 1);
-            currentScreen = e_2.b(6)[screenIndex];
+            currentScreen = ScreenCodes.codes(6)[screenIndex];
             int disablingIndex = savedInstanceState.getInt("BUNDLE_DISABLING_ADS_FROM", 1);
-            adsDisablingScreen = e_2.b(6)[disablingIndex];
+            adsDisablingScreen = ScreenCodes.codes(6)[disablingIndex];
             showAdsOnBack = savedInstanceState.getBoolean("BUNDLE_SHOW_ADS_ON_BACK", false);
             HashMap prices;
             // From API 33 the map is read through a separate helper. Either path may yield null,
             // which becomes an empty map, so setPrices is skipped and the fields keep their layout
             // text.
             if (sdkInt >= 33) {
-                prices = (HashMap) N.d.f(savedInstanceState);
+                prices = (HashMap) N.SavedPrices.read(savedInstanceState);
             } else {
                 prices = (HashMap) savedInstanceState.getSerializable("BUNDLE_PRICES");
             }
@@ -722,20 +722,20 @@ public class MainActivity extends h_2 {
             // true; nothing in this method sets it to false.
             if (FavoritesStore.getInstance().prefs.getBoolean("PREF_FIRST_RUN", true)) {
                 P0.b_2 referrerClient = new P0.b_2(this);
-                B0.m_2 referrerListener = new B0.m_2(12, referrerClient);
+                B0.ValueHolder referrerListener = new B0.ValueHolder(12, referrerClient);
                 // Client states as used here are 2 connected, 1 connecting and 3 closed. Any other
                 // value starts a new connection.
                 if (referrerClient.a == 2 && referrerClient.c != null && referrerClient.d != null) {
                     z_2.a0("Service connection is valid. No need to re-initialize.");
-                    referrerListener.w(0);
+                    referrerListener.onInstallReferrerSetupFinished(0);
                 } else {
                     int state = referrerClient.a;
                     if (state == 1) {
                         z_2.b0("Client is already in the process of connecting to the service.");
-                        referrerListener.w(3);
+                        referrerListener.onInstallReferrerSetupFinished(3);
                     } else if (state == 3) {
                         z_2.b0("Client was already closed and can't be reused. Please create another instance.");
-                        referrerListener.w(3);
+                        referrerListener.onInstallReferrerSetupFinished(3);
                     } else {
                         z_2.a0("Starting install referrer service setup.");
                         Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
@@ -777,7 +777,7 @@ public class MainActivity extends h_2 {
                                         // reporting, so the client is not left marked as
                                         // connecting.
                                         referrerClient.a = 0;
-                                        referrerListener.w(4);
+                                        referrerListener.onInstallReferrerSetupFinished(4);
                                         break referrer;
                                     }
                                     if (bound) {
@@ -786,17 +786,17 @@ public class MainActivity extends h_2 {
                                     }
                                     z_2.b0("Connection to service is blocked.");
                                     referrerClient.a = 0;
-                                    referrerListener.w(1);
+                                    referrerListener.onInstallReferrerSetupFinished(1);
                                     break referrer;
                                 }
                             }
                             z_2.b0("Play Store missing or incompatible. Version 8.3.73 or later required.");
                             referrerClient.a = 0;
-                            referrerListener.w(2);
+                            referrerListener.onInstallReferrerSetupFinished(2);
                         } else {
                             referrerClient.a = 0;
                             z_2.a0("Install Referrer service unavailable on device.");
-                            referrerListener.w(2);
+                            referrerListener.onInstallReferrerSetupFinished(2);
                         }
                     }
                 }
@@ -812,7 +812,7 @@ public class MainActivity extends h_2 {
                 : currentSdk >= 30 ? new y0_2(window4, keyboardController)
                 : currentSdk >= 26 ? new w0_2(window4, keyboardController)
                 : new v0(window4, keyboardController)).J(false);
-        M.g insetsListener = new M.g(3);
+        M.InsetsAckListener insetsListener = new M.InsetsAckListener(3);
         WeakHashMap weakHashMap = O_2.a;
         G_2.l(decorView1, insetsListener);
     }
@@ -947,12 +947,12 @@ public class MainActivity extends h_2 {
         // The prices are copied into a new HashMap, so the saved state is a snapshot and later
         // changes to billingManager.productPrices do not reach it.
         outState.putSerializable("BUNDLE_PRICES", new HashMap<>(billingManager.productPrices));
-        // The index written here must be one that e_2.b(6) maps back to the same screen, because
-        // onCreate restores with e_2.b(6)[index]. Changing either side alone restores the wrong
+        // The index written here must be one that ScreenCodes.codes(6) maps back to the same screen, because
+        // onCreate restores with ScreenCodes.codes(6)[index]. Changing either side alone restores the wrong
         // screen or throws ArrayIndexOutOfBoundsException.
-        outState.putInt("BUNDLE_CURRENT_SCREEN", e_2.a(currentScreen));
+        outState.putInt("BUNDLE_CURRENT_SCREEN", ScreenCodes.ordinal(currentScreen));
         outState.putBoolean("BUNDLE_SHOW_ADS_ON_BACK", showAdsOnBack);
-        outState.putInt("BUNDLE_DISABLING_ADS_FROM", e_2.a(adsDisablingScreen));
+        outState.putInt("BUNDLE_DISABLING_ADS_FROM", ScreenCodes.ordinal(adsDisablingScreen));
         super.onSaveInstanceState(outState);
     }
 
@@ -1007,7 +1007,7 @@ public class MainActivity extends h_2 {
      * adsDisablingScreen and 5 ends onboarding. Any other ordinal finishes the activity.
      */
     public final void handleBack() {
-        int ordinal = e_2.a(currentScreen);
+        int ordinal = ScreenCodes.ordinal(currentScreen);
         if (ordinal != 0) {
             if (ordinal == 2) {
                 showScreen(1);
@@ -1084,7 +1084,7 @@ public class MainActivity extends h_2 {
                     }
                     product = null;
                 } else {
-                    product = (O0.i_2) B0.n_2.g(productList.stream().filter(new ProductIdPredicate(id)).findFirst());
+                    product = (O0.i_2) B0.Optionals.orNull(productList.stream().filter(new ProductIdPredicate(id)).findFirst());
                 }
             }
             if (product == null) {

@@ -1,6 +1,6 @@
 package ru.quavilio.rifles_guns_shoot_sounds;
 
-import B.a_2;
+import B.PostedTask;
 import B.g;
 import B.o_2;
 
@@ -116,7 +116,7 @@ public class PlayerService extends Service {
 			}
 		}
 		// Rearmed on every start, so it fires 15000 ms after the latest one.
-		handler.postDelayed(new a_2(3, this), 15000);
+		handler.postDelayed(new PostedTask(3, this), 15000);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationChannel channel = ApiHelper.createNotificationChannel();
 			NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -331,15 +331,15 @@ public class ShellNavigationTest {
         activity.showScreen(4);
         activity.showScreen(3);
         activity.showScreen(4);
-        ((ExecutorService) ((B0.m_2) App.cache.first).n).submit(() -> { }).get();
+        ((ExecutorService) ((B0.ValueHolder) App.cache.first).value).submit(() -> { }).get();
         idle();
         assertEquals(R.drawable.bg_info, createdFrom(background));
         activity.showScreen(6);
-        ((ExecutorService) ((B0.m_2) App.cache.first).n).submit(() -> { }).get();
+        ((ExecutorService) ((B0.ValueHolder) App.cache.first).value).submit(() -> { }).get();
         idle();
         assertEquals(R.drawable.bg_weapon, createdFrom(background));
         activity.showScreen(1);
-        ((ExecutorService) ((B0.m_2) App.cache.first).n).submit(() -> { }).get();
+        ((ExecutorService) ((B0.ValueHolder) App.cache.first).value).submit(() -> { }).get();
         idle();
         assertEquals(R.drawable.bg_menu, createdFrom(background));
     }

@@ -35,7 +35,7 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         // Let the background image decode finish, then deliver it on the main thread.
-        ((ExecutorService) ((B0.m_2) App.cache.first).n).submit(() -> { }).get();
+        ((ExecutorService) ((B0.ValueHolder) App.cache.first).value).submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
 
         View root = activity.getWindow().getDecorView();

@@ -92,7 +92,7 @@ public class WeaponScreenTest {
     /** Lets the background decodes finish, then runs what they posted. */
     static void idleLoads() throws Exception {
         idle();
-        ((ExecutorService) ((B0.m_2) App.cache.first).n).submit(() -> { }).get();
+        ((ExecutorService) ((B0.ValueHolder) App.cache.first).value).submit(() -> { }).get();
         idle();
     }
 

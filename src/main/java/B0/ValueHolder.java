@@ -10,31 +10,31 @@ import app.bridge.DelegatingAdapter;
 import prefs.FavoritesStore;
 
 /**
- * Kind 22: holds App.cache's background ExecutorService in n.
- * Kind 12: the install referrer listener; n is the referrer client.
- * Kind 8: product-details request params; n is the product list.
+ * Kind 22: holds App.cache's background ExecutorService in value.
+ * Kind 12: the install referrer listener; value is the referrer client.
+ * Kind 8: product-details request params; value is the product list.
  */
-public final class m_2 {
-    public final Object n;
+public final class ValueHolder {
+    public final Object value;
 
-    public m_2(int kind, Object n) {
-        this.n = n;
+    public ValueHolder(int kind, Object value) {
+        this.value = value;
     }
 
-    public m_2(DelegatingAdapter request) {
-        this.n = request.productList;
+    public ValueHolder(DelegatingAdapter request) {
+        this.value = request.productList;
     }
 
     /**
      * Kind 12, called with the setup result. Only code 0 stores the referrer and ends the first
      * run; other codes store nothing, so the check runs again on the next start.
      */
-    public final void w(int code) {
+    public final void onInstallReferrerSetupFinished(int code) {
         if (code != 0) {
             Log.w("InstallReferrer", "Install referrer setup failed with code " + code);
             return;
         }
-        b_2 client = (b_2) n;
+        b_2 client = (b_2) value;
         try {
             ReferrerDetails details = client.getInstallReferrer();
             FavoritesStore store = FavoritesStore.getInstance();

@@ -2,9 +2,9 @@ package M;
 
 import android.view.WindowInsetsController;
 
-public final class x0_2 {
+public final class SystemBarsBehavior {
     /** Hidden system bars come back for a while on a swipe. */
-    public static void t(WindowInsetsController controller) {
+    public static void showTransientBarsBySwipe(WindowInsetsController controller) {
         controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 }

@@ -5,8 +5,8 @@ import java.util.Optional;
 /**
  * The value of an Optional, or null.
  */
-public final class n_2 {
-    public static Object g(Optional optional) {
+public final class Optionals {
+    public static Object orNull(Optional optional) {
         return optional.orElse(null);
     }
 }

@@ -19,11 +19,11 @@ import threading.ThreadPoster;
  * thread and hands it to the main thread. Kind 3 (target the PlayerService) stops the service.
  * Kind 5 (target the BillingManager) retries the billing connection.
  */
-public final class a_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public PostedTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -51,8 +51,8 @@ public final class a_2 implements Runnable {
                 options.inSampleSize = sampleSize;
                 Bitmap bitmap = BitmapFactory.decodeResource(resources, loader.drawableRes, options);
                 if (bitmap != null) {
-                    O.d callback = (O.d) loader.emojiSource;
-                    ((ViewHolderData) ((ThreadPoster) loader.threadPoster).second).handler.post(() -> callback.a(bitmap));
+                    O.ResponseListener callback = (O.ResponseListener) loader.emojiSource;
+                    ((ViewHolderData) ((ThreadPoster) loader.threadPoster).second).handler.post(() -> callback.showBackground(bitmap));
                 }
                 return;
             }

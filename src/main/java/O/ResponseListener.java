@@ -14,17 +14,17 @@ import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
  * Kind 2: shows a decoded screen background on the activity's background image.
  * Kind 3: takes product details into the BillingManager's products and prices.
  */
-public final class d {
+public final class ResponseListener {
     public final int kind;
     public final Object target;
 
-    public d(int kind, Object target) {
+    public ResponseListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
     /** Kind 2, called on the main thread. */
-    public final void a(Bitmap bitmap) {
+    public final void showBackground(Bitmap bitmap) {
         ((ImageView) ((MainActivity) target).binding.headerImage).setImageBitmap(bitmap);
     }
 
@@ -32,7 +32,7 @@ public final class d {
      * Kind 3. A failed or empty answer keeps the cached products and prices. The new prices show
      * at the next setPrices.
      */
-    public final void d(O0.e_2 result, List list) {
+    public final void onProductDetailsResponse(O0.e_2 result, List list) {
         if (result.b != 0 || list == null || list.isEmpty()) {
             return;
         }

@@ -9,10 +9,10 @@ import android.view.WindowInsets;
  * Kind 3: the decor view's insets listener; pads the view by the visible system bars.
  * Kind 4: the acknowledge listener of a purchase; it only logs.
  */
-public final class g implements View.OnApplyWindowInsetsListener {
+public final class InsetsAckListener implements View.OnApplyWindowInsetsListener {
     public final int kind;
 
-    public g(int kind) {
+    public InsetsAckListener(int kind) {
         this.kind = kind;
     }
 
