@@ -4,10 +4,10 @@ package androidx.activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import J2.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class H {
     /** True when the resources are in night mode. */
-    public static final l_2 n = resources -> (((Resources) resources).getConfiguration().uiMode
+    public static final Function1 n = resources -> (((Resources) resources).getConfiguration().uiMode
             & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 }

@@ -1,14 +1,14 @@
 // Stands in for androidx.activity.SystemBarStyle (the auto style).
 package androidx.activity;
 
-import J2.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class I_2 {
     public final int lightScrim;
     public final int darkScrim;
-    public final l_2 detectDarkMode;
+    public final Function1 detectDarkMode;
 
-    public I_2(int lightScrim, int darkScrim, l_2 detectDarkMode) {
+    public I_2(int lightScrim, int darkScrim, Function1 detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;

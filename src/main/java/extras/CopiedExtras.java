@@ -2,7 +2,7 @@ package extras;
 
 import base.BaseExtras;
 
-import checks.AppAdsOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link BaseExtras} holding a copy of the entries of the extras given at construction.
@@ -18,7 +18,7 @@ public final class CopiedExtras extends BaseExtras {
 
     public CopiedExtras(BaseExtras initialExtras) {
         // A null source is rejected here, before any entries are copied.
-        AppAdsOwner.requireParameter("initialExtras", initialExtras);
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         map.putAll(initialExtras.map);
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.play_billing.z_2;
 
-import checks.AppAdsOwner;
+import kotlin.jvm.internal.Intrinsics;
 import graphics.VectorIcon;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
@@ -65,7 +65,7 @@ public final class DifficultyAdapter extends RecyclerAdapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // parent is required because its context inflates the row and its layout params apply. The
         // row is not attached here; attaching is left to the recycler.
-        AppAdsOwner.requireParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492919, viewGroup, false);
         int missingId = 2131296535;
         // Each required child is looked up in turn. missingId tracks the one being checked, so the

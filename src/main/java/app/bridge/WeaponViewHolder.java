@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
-import checks.AppAdsOwner;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.WeaponItemBinding;
 import recycler.TextUtil;
 import recycler.ViewHolder;
@@ -74,7 +74,7 @@ public final class WeaponViewHolder extends ViewHolder {
             // 1080 by 2400 display.
             int halfWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2;
             int halfHeight = Resources.getSystem().getDisplayMetrics().heightPixels / 2;
-            AppAdsOwner.requireParameter("filepath", imagePath);
+            Intrinsics.checkNotNullParameter(imagePath, "filepath");
             loader.filePath = imagePath;
             loader.width = halfWidth;
             loader.height = halfHeight;

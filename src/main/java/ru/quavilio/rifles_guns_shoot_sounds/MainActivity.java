@@ -4,7 +4,7 @@ import app.ads.ConsentState;
 import app.ads.AdHelper;
 import app.ads.AdController;
 
-import J2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import M.G_2;
 import M.O_2;
@@ -237,16 +237,16 @@ public class MainActivity extends h_2 {
         // both modes, so nothing is drawn behind it. The navigation bar takes the light or dark
         // scrim chosen by detectDarkMode.
         int defaultScrim = o_2.a;
-        l_2 detectDarkMode = H.n;
+        Function1 detectDarkMode = H.n;
         I_2 statusBarStyle = new I_2(0, 0, detectDarkMode);
         int darkScrim = o_2.b;
         int lightScrim = o_2.a;
         I_2 navigationBarStyle = new I_2(lightScrim, darkScrim, detectDarkMode);
         View decorView = getWindow().getDecorView();
         Resources resources = decorView.getResources();
-        boolean statusBarDark = (Boolean) detectDarkMode.f(resources);
+        boolean statusBarDark = (Boolean) detectDarkMode.invoke(resources);
         Resources navigationResources = decorView.getResources();
-        boolean navigationBarDark = (Boolean) detectDarkMode.f(navigationResources);
+        boolean navigationBarDark = (Boolean) detectDarkMode.invoke(navigationResources);
         int sdkInt = Build.VERSION.SDK_INT;
         // The implementation is picked by SDK level, checked highest first: 30, 29, 28, 26, then
         // the fallback.
