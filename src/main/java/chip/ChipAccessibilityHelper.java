@@ -13,6 +13,7 @@ import node.NodeAction;
 import node.NodeInfoCompat;
 
 import java.util.ArrayList;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 /**
  * Helper for close icon accessibility
@@ -61,7 +62,7 @@ public final class ChipAccessibilityHelper extends ExploreHelper {
                 // String resource describing the close icon, formatted with the chip text
                 closeIconContentDescription =
                         context.getString(
-                                2131820696,
+                                R.string.chip_close_icon_description,
                                 TextUtils.isEmpty(chipText) ? "" : chipText)
                                 .trim();
             }

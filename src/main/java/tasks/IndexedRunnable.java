@@ -22,7 +22,7 @@ public final class IndexedRunnable implements Runnable {
             case 2: {
                 // Billing cannot take the purchase right now.
                 ActivityHolder holder = (ActivityHolder) this.target;
-                Toast.makeText(holder.activity.getApplicationContext(), R.string.billing_unavailable, 1).show();
+                Toast.makeText(holder.activity.getApplicationContext(), R.string.billing_unavailable, Toast.LENGTH_LONG).show();
                 return;
             }
             case 10: {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallHoldersTest {
@@ -49,7 +50,7 @@ public class SmallHoldersTest {
         Context context = RuntimeEnvironment.getApplication();
         assertSame(context, ThemeWrapper.wrap(context, Robolectric.buildAttributeSet().build(), 0, 0));
         AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(2130903825, "@android:style/Theme.Material.Light")
+                .addAttribute(R.attr.materialThemeOverlay, "@android:style/Theme.Material.Light")
                 .addAttribute(android.R.attr.theme, "@android:style/Theme.Material")
                 .build();
         Context wrapped = ThemeWrapper.wrap(context, attrs, 0, 0);

@@ -20,6 +20,7 @@ import endicons.DropdownIcon;
 import endicons.PasswordToggleIcon;
 import prefs.FavoritesStore;
 import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 /**
  * One click listener for several unrelated targets. index decides how payload is cast, so the two
@@ -45,12 +46,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = activityHolder.activity;
                 // With no favorites, a long toast is shown instead of an empty list dialog.
                 if (FavoritesStore.getInstance().favorites.isEmpty()) {
-                    Toast.makeText(mainActivity.getApplicationContext(), 2131820622, 1).show();
+                    Toast.makeText(mainActivity.getApplicationContext(), R.string.no_favorites, Toast.LENGTH_LONG).show();
                     return;
                 }
                 LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
-                View inflate = layoutInflater.inflate(2131492912, null, false);
-                ListView listView = (ListView) z_2.B(inflate, 2131296553);
+                View inflate = layoutInflater.inflate(R.layout.dialog_favorites, null, false);
+                ListView listView = (ListView) z_2.B(inflate, R.id.favorites_list);
                 if (listView != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     DialogBuilder builder = new DialogBuilder(mainActivity);
@@ -62,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     listView.setOnItemClickListener(new ItemSelectListener(mainActivity, weaponDialog));
                     return;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296553)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.favorites_list)));
             case 1:
                 ((com.google.android.material.datepicker.m_2) obj).G();
                 throw null;

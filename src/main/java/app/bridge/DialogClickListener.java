@@ -13,6 +13,7 @@ import alert.DialogParams;
 import dialogs.WeaponDialog;
 import dialog.DialogBuilder;
 import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 /**
  * Handles the per-weapon buttons. Index 0 opens the select dialog, 1 the info dialog and any other
@@ -40,11 +41,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
                 // Starts at the first required child and is switched before the throw if the
                 // second is absent, so the message names the view not found.
-                int selectMissingId = 2131296368;
-                View selectView = layoutInflater.inflate(2131492914, null, false);
-                LinearLayout ratingsLayout = (LinearLayout) z_2.B(selectView, 2131296368);
+                int selectMissingId = R.id.donate_row;
+                View selectView = layoutInflater.inflate(R.layout.dialog_reload, null, false);
+                LinearLayout ratingsLayout = (LinearLayout) z_2.B(selectView, R.id.donate_row);
                 if (ratingsLayout != null) {
-                    LinearLayout soundsLayout = (LinearLayout) z_2.B(selectView, 2131296387);
+                    LinearLayout soundsLayout = (LinearLayout) z_2.B(selectView, R.id.reload_row);
                     if (soundsLayout != null) {
                         LinearLayout rootLayout = (LinearLayout) selectView;
                         DialogBuilder selectBuilder = new DialogBuilder(mainActivity);
@@ -57,57 +58,57 @@ public final class DialogClickListener implements View.OnClickListener {
                         ratingsLayout.setOnClickListener(new RatingClickListener(mainActivity, weaponDialog));
                         return;
                     }
-                    selectMissingId = 2131296387;
+                    selectMissingId = R.id.reload_row;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(selectView.getResources().getResourceName(selectMissingId)));
             case 1:
                 int infoIndex = MainActivity.defaultIndex;
                 Activity activity = activityHolder.activity;
                 DialogBuilder infoBuilder = new DialogBuilder(activity);
-                View infoView = activity.getLayoutInflater().inflate(2131492913, null, false);
+                View infoView = activity.getLayoutInflater().inflate(R.layout.dialog_info, null, false);
                 // Each lookup sets infoMissingId first, so the exception reports the first absent
                 // child in this order. Some children are only checked for presence and are not
                 // filled in below.
-                int infoMissingId = 2131296818;
-                TextView fullNameText = (TextView) z_2.B(infoView, 2131296818);
+                int infoMissingId = R.id.info_full_name;
+                TextView fullNameText = (TextView) z_2.B(infoView, R.id.info_full_name);
                 if (fullNameText != null) {
-                    infoMissingId = 2131296819;
-                    if (((TextView) z_2.B(infoView, 2131296819)) != null) {
-                        infoMissingId = 2131296820;
-                        TextView descriptionText = (TextView) z_2.B(infoView, 2131296820);
+                    infoMissingId = R.id.info_full_name_label;
+                    if (((TextView) z_2.B(infoView, R.id.info_full_name_label)) != null) {
+                        infoMissingId = R.id.info_description;
+                        TextView descriptionText = (TextView) z_2.B(infoView, R.id.info_description);
                         if (descriptionText != null) {
-                            infoMissingId = 2131296821;
-                            if (((TextView) z_2.B(infoView, 2131296821)) != null) {
-                                infoMissingId = 2131296842;
-                                TextView countryText = (TextView) z_2.B(infoView, 2131296842);
+                            infoMissingId = R.id.info_description_label;
+                            if (((TextView) z_2.B(infoView, R.id.info_description_label)) != null) {
+                                infoMissingId = R.id.info_country;
+                                TextView countryText = (TextView) z_2.B(infoView, R.id.info_country);
                                 if (countryText != null) {
-                                    infoMissingId = 2131296843;
-                                    if (((TextView) z_2.B(infoView, 2131296843)) != null) {
-                                        infoMissingId = 2131296844;
-                                        if (((TextView) z_2.B(infoView, 2131296844)) != null) {
-                                            infoMissingId = 2131296849;
-                                            TextView caliberText = (TextView) z_2.B(infoView, 2131296849);
+                                    infoMissingId = R.id.info_country_label;
+                                    if (((TextView) z_2.B(infoView, R.id.info_country_label)) != null) {
+                                        infoMissingId = R.id.info_magazine_label;
+                                        if (((TextView) z_2.B(infoView, R.id.info_magazine_label)) != null) {
+                                            infoMissingId = R.id.info_caliber;
+                                            TextView caliberText = (TextView) z_2.B(infoView, R.id.info_caliber);
                                             if (caliberText != null) {
-                                                infoMissingId = 2131296850;
-                                                if (((TextView) z_2.B(infoView, 2131296850)) != null) {
-                                                    infoMissingId = 2131296851;
-                                                    TextView caliberSecondText = (TextView) z_2.B(infoView, 2131296851);
+                                                infoMissingId = R.id.info_caliber_label;
+                                                if (((TextView) z_2.B(infoView, R.id.info_caliber_label)) != null) {
+                                                    infoMissingId = R.id.info_cartridge;
+                                                    TextView caliberSecondText = (TextView) z_2.B(infoView, R.id.info_cartridge);
                                                     if (caliberSecondText != null) {
-                                                        infoMissingId = 2131296852;
-                                                        if (((TextView) z_2.B(infoView, 2131296852)) != null) {
-                                                            infoMissingId = 2131296853;
-                                                            TextView magazineText = (TextView) z_2.B(infoView, 2131296853);
+                                                        infoMissingId = R.id.info_cartridge_label;
+                                                        if (((TextView) z_2.B(infoView, R.id.info_cartridge_label)) != null) {
+                                                            infoMissingId = R.id.info_magazine;
+                                                            TextView magazineText = (TextView) z_2.B(infoView, R.id.info_magazine);
                                                             if (magazineText != null) {
-                                                                infoMissingId = 2131296854;
-                                                                TextView weightText = (TextView) z_2.B(infoView, 2131296854);
+                                                                infoMissingId = R.id.info_weight;
+                                                                TextView weightText = (TextView) z_2.B(infoView, R.id.info_weight);
                                                                 if (weightText != null) {
-                                                                    infoMissingId = 2131296855;
-                                                                    if (((TextView) z_2.B(infoView, 2131296855)) != null) {
-                                                                        infoMissingId = 2131296856;
-                                                                        TextView rateOfFireText = (TextView) z_2.B(infoView, 2131296856);
+                                                                    infoMissingId = R.id.info_weight_label;
+                                                                    if (((TextView) z_2.B(infoView, R.id.info_weight_label)) != null) {
+                                                                        infoMissingId = R.id.info_rate;
+                                                                        TextView rateOfFireText = (TextView) z_2.B(infoView, R.id.info_rate);
                                                                         if (rateOfFireText != null) {
-                                                                            infoMissingId = 2131296857;
-                                                                            if (((TextView) z_2.B(infoView, 2131296857)) != null) {
+                                                                            infoMissingId = R.id.info_rate_label;
+                                                                            if (((TextView) z_2.B(infoView, R.id.info_rate_label)) != null) {
                                                                                 // The root is a ScrollView, so content taller than
                                                                                 // the dialog can scroll.
                                                                                 ScrollView scrollView = (ScrollView) infoView;
@@ -150,11 +151,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 int downloadIndex = MainActivity.defaultIndex;
                 MainActivity mainActivity2 = activityHolder.activity;
                 DialogBuilder downloadBuilder = new DialogBuilder(mainActivity2);
-                View downloadView = mainActivity2.getLayoutInflater().inflate(2131492915, null, false);
-                int downloadMissingId = 2131296384;
-                TextView firstSourceText = (TextView) z_2.B(downloadView, 2131296384);
+                View downloadView = mainActivity2.getLayoutInflater().inflate(R.layout.dialog_share, null, false);
+                int downloadMissingId = R.id.share_image_text;
+                TextView firstSourceText = (TextView) z_2.B(downloadView, R.id.share_image_text);
                 if (firstSourceText != null) {
-                    TextView secondSourceText = (TextView) z_2.B(downloadView, 2131296385);
+                    TextView secondSourceText = (TextView) z_2.B(downloadView, R.id.share_sound_text);
                     if (secondSourceText != null) {
                         LinearLayout downloadLayout = (LinearLayout) downloadView;
                         ((DialogParams) downloadBuilder.params).view = downloadLayout;
@@ -165,7 +166,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         downloadBuilder.create().show();
                         return;
                     }
-                    downloadMissingId = 2131296385;
+                    downloadMissingId = R.id.share_sound_text;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(downloadView.getResources().getResourceName(downloadMissingId)));
         }

@@ -17,6 +17,7 @@ import graphics.VectorIcon;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
 import views.IconTextBinding;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 public final class DifficultyAdapter extends RecyclerAdapter {
     /**
@@ -40,20 +41,20 @@ public final class DifficultyAdapter extends RecyclerAdapter {
         ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) holder;
         int level = this.levels[position];
         // Text resource for level 1, level 2 and all others
-        int textId = 2131820763;
+        int textId = R.string.onboarding_level_3;
         if (level == 1) {
-            textId = 2131820761;
+            textId = R.string.onboarding_level_1;
         } else if (level == 2) {
-            textId = 2131820762;
+            textId = R.string.onboarding_level_2;
         }
         IconTextBinding binding = itemViewHolder2.binding;
         ((TextView) binding.label).setText(textId);
         // Icon resource for level 1, level 2 and all others
-        int iconId = 2131165482;
+        int iconId = R.drawable.ic_level_3;
         if (level == 1) {
-            iconId = 2131165480;
+            iconId = R.drawable.ic_level_1;
         } else if (level == 2) {
-            iconId = 2131165481;
+            iconId = R.drawable.ic_level_2;
         }
         View view = itemViewHolder2.itemView;
         Resources resources = view.getResources();
@@ -66,14 +67,14 @@ public final class DifficultyAdapter extends RecyclerAdapter {
         // parent is required because its context inflates the row and its layout params apply. The
         // row is not attached here; attaching is left to the recycler.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492919, viewGroup, false);
-        int missingId = 2131296535;
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_onboarding, viewGroup, false);
+        int missingId = R.id.level_icon;
         // Each required child is looked up in turn. missingId tracks the one being checked, so the
         // exception names the first absent view.
-        ImageView imageView = (ImageView) z_2.B(inflate, 2131296535);
+        ImageView imageView = (ImageView) z_2.B(inflate, R.id.level_icon);
         if (imageView != null) {
-            missingId = 2131296846;
-            TextView textView = (TextView) z_2.B(inflate, 2131296846);
+            missingId = R.id.level_text;
+            TextView textView = (TextView) z_2.B(inflate, R.id.level_text);
             if (textView != null) {
                 return new ItemViewHolder2(new IconTextBinding((ConstraintLayout) inflate, imageView, textView, 19));
             }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 /**
  * One class serves many buttons. The action code picks the behaviour and must match the code used
@@ -113,7 +114,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         + Locale.getDefault().getDisplayLanguage() + "<br></small>";
                 // The helper is used only on API 24 and above. Older versions use the one-argument
                 // Html.fromHtml.
-                Spanned spanned = sdk >= 24 ? I.c_2.b(body) : Html.fromHtml(body);
+                Spanned spanned = sdk >= Build.VERSION_CODES.N ? I.c_2.b(body) : Html.fromHtml(body);
                 // SENDTO with a mailto URI limits the chooser to mail apps.
                 Intent intent = new Intent("android.intent.action.SENDTO",
                         Uri.fromParts("mailto", "support@mail.example", null));
@@ -122,9 +123,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", spanned);
                 // If no app can take the intent, a toast is shown instead of crashing.
                 try {
-                    activity.startActivity(Intent.createChooser(intent, activity.getString(2131820785)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_feedback)));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity.getApplicationContext(), 2131820624, 0).show();
+                    Toast.makeText(activity.getApplicationContext(), R.string.no_mail_app, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -183,7 +184,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         favorites.remove(weapon);
                         store.saveFavorites();
                     }
-                    Toast.makeText(activity.getApplicationContext(), 2131820773, 0).show();
+                    Toast.makeText(activity.getApplicationContext(), R.string.removed_from_favorites, Toast.LENGTH_SHORT).show();
                 } else {
                     FavoritesStore store = FavoritesStore.getInstance();
                     ArrayList favorites = store.favorites;
@@ -191,7 +192,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         favorites.add(weapon);
                         store.saveFavorites();
                     }
-                    Toast.makeText(activity.getApplicationContext(), 2131820571, 0).show();
+                    Toast.makeText(activity.getApplicationContext(), R.string.added_to_favorites, Toast.LENGTH_SHORT).show();
                 }
                 // Called in both branches, so the view follows the toggled state.
                 activity.updateSelection(weapon);

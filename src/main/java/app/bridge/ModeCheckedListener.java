@@ -1,6 +1,7 @@
 package app.bridge;
 
 import android.widget.RadioGroup;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 public final class ModeCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final WeaponViewHolder owner;
@@ -13,9 +14,9 @@ public final class ModeCheckedListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         WeaponViewHolder weaponViewHolder = this.owner;
         // The two radio buttons of the fire mode group
-        if (checkedId == 2131296681) {
+        if (checkedId == R.id.mode_single) {
             weaponViewHolder.mode = 0;
-        } else if (checkedId == 2131296680) {
+        } else if (checkedId == R.id.mode_burst) {
             weaponViewHolder.mode = 1;
         }
     }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import ru.quavilio.rifles_guns_shoot_sounds.App;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 public final class WeaponViewHolder extends ViewHolder {
     public final WeaponItemBinding binding;
@@ -51,11 +52,11 @@ public final class WeaponViewHolder extends ViewHolder {
             String fireMode = weapon.burstSound;
             RadioGroup modeGroup = itemBinding.modeGroup;
             if (fireMode == null) {
-                modeGroup.setVisibility(8);
+                modeGroup.setVisibility(View.GONE);
                 this.mode = 0;
-                modeGroup.check(2131296681);
+                modeGroup.check(R.id.mode_single);
             } else {
-                modeGroup.setVisibility(0);
+                modeGroup.setVisibility(View.VISIBLE);
             }
             modeGroup.setOnCheckedChangeListener(new ModeCheckedListener(this));
             // The previous loader is detached before a new one starts, so a late result for an
@@ -96,7 +97,7 @@ public final class WeaponViewHolder extends ViewHolder {
                 showAmmoIcons(magazineSize);
                 showAmmoCount(magazineSize);
                 // Each reload gets its own player, released once the sound has played.
-                MediaPlayer reloadPlayer = MediaPlayer.create(context, 2131755010);
+                MediaPlayer reloadPlayer = MediaPlayer.create(context, R.raw.reload);
                 reloadPlayer.setOnCompletionListener(MediaPlayer::release);
                 reloadPlayer.start();
             }
@@ -106,7 +107,7 @@ public final class WeaponViewHolder extends ViewHolder {
     public final void addAmmoIcon() {
         Context context = this.itemView.getContext();
         ImageView imageView = new ImageView(context);
-        imageView.setImageResource(2131165320);
+        imageView.setImageResource(R.drawable.ic_ammo);
         imageView.setAdjustViewBounds(true);
         // The width is 12 dp converted to pixels with the system density, for example 36 px at
         // density 3. The height wraps the content.
@@ -120,10 +121,10 @@ public final class WeaponViewHolder extends ViewHolder {
         // icon. For 30 rounds that is one icon plus a text built from X and 30.
         if (count > 10) {
             itemBinding.ammoCountText.setText(TextUtil.join("X", count));
-            itemBinding.ammoCountText.setVisibility(0);
+            itemBinding.ammoCountText.setVisibility(View.VISIBLE);
             return;
         }
-        itemBinding.ammoCountText.setVisibility(8);
+        itemBinding.ammoCountText.setVisibility(View.GONE);
     }
 
     // More than ten rounds are shown as one icon plus a counter.

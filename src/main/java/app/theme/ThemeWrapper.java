@@ -5,10 +5,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import j.c_2;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 public abstract class ThemeWrapper {
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130904195};
-    public static final int[] styleAttrs = {2130903825};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] styleAttrs = {R.attr.materialThemeOverlay};
 
     /**
      * Returns the context unchanged when no style is set, or when it is already a c_2 for that

@@ -46,6 +46,7 @@ import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 import threading.ThreadPoster;
 
 import views.PagerBinding;
+import ru.quavilio.rifles_guns_shoot_sounds.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdFormatsTest {
@@ -87,7 +88,7 @@ public class AdFormatsTest {
     // The page's menu button, then the reload row of its dialog.
     private static void askReload(WeaponViewHolder page) {
         page.binding.menuButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(2131296387).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reload_row).performClick();
     }
 
     // A loaded banner sits alone in the container, which is hidden on onboarding and

@@ -42,7 +42,7 @@ public class PlayerService extends Service {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			int fgsType = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK;
 
-			if (Build.VERSION.SDK_INT >= 34) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 				g.f(this, notification, fgsType);
 				return;
 			} else {

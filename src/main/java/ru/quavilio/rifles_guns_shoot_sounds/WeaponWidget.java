@@ -66,21 +66,21 @@ public class WeaponWidget extends AppWidgetProvider {
         // separate PendingIntent. FLAG_UPDATE_CURRENT replaces the extras on each rebuild. From
         // API 31 the mutability flag must be given explicitly.
         views.setOnClickPendingIntent(R.id.btn_next, PendingIntent.getBroadcast(context, appWidgetId, nextIntent, 
-        Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
 
         Intent prevIntent = new Intent(context, WeaponWidget.class);
         prevIntent.setAction("ACTION_PREVIOUS");
         prevIntent.putExtra("appWidgetId", appWidgetId);
         prevIntent.putExtra("EXTRA_WEAPON_POS", DelegatingAdapter.getInstance().weapons.indexOf(weapon));
         views.setOnClickPendingIntent(R.id.btn_prev, PendingIntent.getBroadcast(context, appWidgetId, prevIntent, 
-        Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
 
         Intent openIntent = new Intent(context, WeaponWidget.class);
         openIntent.setAction("ACTION_OPEN");
         openIntent.putExtra("appWidgetId", appWidgetId);
         openIntent.putExtra("EXTRA_WEAPON_POS", DelegatingAdapter.getInstance().weapons.indexOf(weapon));
         views.setOnClickPendingIntent(R.id.widget_title_layout, PendingIntent.getBroadcast(context, appWidgetId, openIntent, 
-        Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
 
         Intent playIntent = new Intent(context, WeaponWidget.class);
         playIntent.setAction("ACTION_PLAY");
@@ -89,7 +89,7 @@ public class WeaponWidget extends AppWidgetProvider {
         // order at tap time.
         playIntent.putExtra("EXTRA_PATH", assetWeaponSound);
         views.setOnClickPendingIntent(R.id.widget_play_btn, PendingIntent.getBroadcast(context, appWidgetId, playIntent, 
-        Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT));
 
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
