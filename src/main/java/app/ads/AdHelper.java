@@ -5,7 +5,6 @@ import actions.DismissAction;
 import consent.ConsentInformation;
 import consent.ConsentRequestTask;
 import consent.ConsentRequester;
-import consent.ListHolder;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.play_billing.z_2;
@@ -41,16 +40,16 @@ public final class AdHelper {
         PurchaseCallback purchaseCallback0 = purchaseCallback;
         // ready is set under the consent information's own lock before the update request is
         // queued.
-        synchronized (((ConsentInformation) consentInformation).lock) {
-            ((ConsentInformation) consentInformation).ready = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.ready = true;
         }
         // Request a consent update on the requester's executor
-        ConsentRequester consentRequester = ((ConsentInformation) consentInformation).requester;
-        ((ListHolder) consentRequester.executor).execute(new ConsentRequestTask(consentRequester, activity, lock, consentCallback0, purchaseCallback0, 0));
+        ConsentRequester consentRequester = consentInformation.requester;
+        consentRequester.executor.execute(new ConsentRequestTask(consentRequester, activity, lock, consentCallback0, purchaseCallback0, 0));
         // If canRequestAds already holds, onInitialized is called now instead of waiting for the
         // queued consent request.
         ConsentInformation consentInformation0 = (ConsentInformation) this.manager.consentInfo.consentInformation;
-        if (((ConsentInformation) consentInformation0).canRequestAds()) {
+        if (consentInformation0.canRequestAds()) {
             this.manager.onInitialized();
         }
     }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import J1.M_2;
 import consent.ConsentInformation;
 
 import android.content.Context;
@@ -15,7 +14,7 @@ public final class ConsentState {
     public final Object consentInformation;
 
     public ConsentState(Context context) {
-        ConsentInformation consentInformation = (ConsentInformation) ((M_2) J1.c_2.b(context).s).zza();
+        ConsentInformation consentInformation = (ConsentInformation) J1.c_2.b(context).s.zza();
         this.consentInformation = consentInformation;
     }
 

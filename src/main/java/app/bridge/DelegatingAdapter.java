@@ -115,7 +115,7 @@ public class DelegatingAdapter implements QueryClient, InstanceFactory, EventSin
         this.kind = 7;
         // PlatformContentInput is used from API 25 up. Older devices get CompatRecord built from
         // the same three values.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new PlatformContentInput(uri, clipDescription, uri2);
         } else {
             this.target = new CompatRecord(uri, clipDescription, uri2, 12);
@@ -410,7 +410,7 @@ items.add(new FavoriteItem("bomb", "107.webp", "107.mp3", "N/A", "N/A", "N/A", "
         // holder.q's pager.
         int currentItem = ((ViewPager2) view).getCurrentItem() + 1;
         pd holder = (pd) target;
-        ViewPager2 viewPager2 = (ViewPager2) holder.q;
+        ViewPager2 viewPager2 = holder.q;
         // The page change happens only when the pager's D flag is set. perform() returns true
         // either way.
         if (viewPager2.D) {

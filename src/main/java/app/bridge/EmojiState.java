@@ -4,7 +4,6 @@ import flatbuffer.FlatBufferTable;
 import threading.ThreadPoster;
 
 import java.lang.ref.WeakReference;
-import java.nio.ByteBuffer;
 
 import ru.quavilio.rifles_guns_shoot_sounds.MainActivity;
 
@@ -43,7 +42,7 @@ public final class EmojiState {
         int offset = entry.offset(6);
         // An offset of 0 means the field is absent, so the buffer is read only when the field is
         // present.
-        if (offset != 0 && ((ByteBuffer) entry.buffer).get(offset + entry.position) != 0) {
+        if (offset != 0 && entry.buffer.get(offset + entry.position) != 0) {
             return true;
         }
         // 65039 is U+FE0F, the emoji presentation selector.
