@@ -33,6 +33,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -168,9 +169,9 @@ public class MainActivity extends h_2 {
      */
     public static void setCountText(TextView textView, int value) {
         if (value > 0) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         textView.setText(String.valueOf(value));
     }
@@ -195,14 +196,14 @@ public class MainActivity extends h_2 {
         int background;
         if (ordinal != 2) {
             if (ordinal == 3) {
-                background = 2131165309;
+                background = R.drawable.bg_info;
             } else if (ordinal != 5) {
-                background = 2131165311;
+                background = R.drawable.bg_menu;
             } else {
-                background = 2131165310;
+                background = R.drawable.bg_weapon;
             }
         } else {
-            background = 2131165310;
+            background = R.drawable.bg_weapon;
         }
         ThreadPoster poster;
         EmojiState backgroundLoader = new EmojiState(this, poster = App.cache, new O.ResponseListener(2, this));
@@ -250,8 +251,8 @@ public class MainActivity extends h_2 {
         int sdkInt = Build.VERSION.SDK_INT;
         // The implementation is picked by SDK level, checked highest first: 30, 29, 28, 26, then
         // the fallback.
-        C1.b_2 edgeToEdge = sdkInt >= 30 ? new t_2()
-                : sdkInt >= 29 ? new androidx.activity.s_2() : sdkInt >= 28 ? new r_2() : sdkInt >= 26 ? new q_2() : new p_2();
+        C1.b_2 edgeToEdge = sdkInt >= Build.VERSION_CODES.R ? new t_2()
+                : sdkInt >= Build.VERSION_CODES.Q ? new androidx.activity.s_2() : sdkInt >= Build.VERSION_CODES.P ? new r_2() : sdkInt >= Build.VERSION_CODES.O ? new q_2() : new p_2();
         Window window = getWindow();
         edgeToEdge.N(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Window window2 = getWindow();
@@ -260,199 +261,199 @@ public class MainActivity extends h_2 {
 
         // Bind the views of the main layout, failing on the first missing one
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        LinearLayout adContainer = (LinearLayout) z_2.B(rootView, 2131296327);
+        LinearLayout adContainer = (LinearLayout) z_2.B(rootView, R.id.ad_container);
         if (adContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296327)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_container)));
         }
-        ImageView headerImage = (ImageView) z_2.B(rootView, 2131296532);
+        ImageView headerImage = (ImageView) z_2.B(rootView, R.id.background_image);
         if (headerImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296532)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.background_image)));
         }
 
-        View infoView = z_2.B(rootView, 2131296699);
+        View infoView = z_2.B(rootView, R.id.info_layout);
         if (infoView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296699)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.info_layout)));
         }
-        LinearLayout infoFirstRow = (LinearLayout) z_2.B(infoView, 2131296367);
+        LinearLayout infoFirstRow = (LinearLayout) z_2.B(infoView, R.id.more_apps_button);
         if (infoFirstRow == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(2131296367)));
+            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(R.id.more_apps_button)));
         }
-        LinearLayout infoSecondRow = (LinearLayout) z_2.B(infoView, 2131296369);
+        LinearLayout infoSecondRow = (LinearLayout) z_2.B(infoView, R.id.donate_info_button);
         if (infoSecondRow == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(2131296369)));
+            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(R.id.donate_info_button)));
         }
-        LinearLayout infoThirdRow = (LinearLayout) z_2.B(infoView, 2131296381);
+        LinearLayout infoThirdRow = (LinearLayout) z_2.B(infoView, R.id.rate_button);
         if (infoThirdRow == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(2131296381)));
+            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(R.id.rate_button)));
         }
-        LinearLayout infoFourthRow = (LinearLayout) z_2.B(infoView, 2131296383);
+        LinearLayout infoFourthRow = (LinearLayout) z_2.B(infoView, R.id.share_button);
         if (infoFourthRow == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(2131296383)));
+            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(R.id.share_button)));
         }
         // Checked only for presence; the view is not kept in the binding.
-        if ((TextView) z_2.B(infoView, 2131296815) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(2131296815)));
+        if ((TextView) z_2.B(infoView, R.id.info_title) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(R.id.info_title)));
         }
-        if ((TextView) z_2.B(infoView, 2131296816) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(2131296816)));
+        if ((TextView) z_2.B(infoView, R.id.info_subtitle) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(R.id.info_subtitle)));
         }
-        TextView infoFirstLink = (TextView) z_2.B(infoView, 2131296841);
+        TextView infoFirstLink = (TextView) z_2.B(infoView, R.id.feedback_link);
         if (infoFirstLink == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(2131296841)));
+            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(R.id.feedback_link)));
         }
-        TextView infoSecondLink = (TextView) z_2.B(infoView, 2131296847);
+        TextView infoSecondLink = (TextView) z_2.B(infoView, R.id.website_link);
         if (infoSecondLink == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(2131296847)));
+            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(R.id.website_link)));
         }
-        TextView versionText = (TextView) z_2.B(infoView, 2131296814);
+        TextView versionText = (TextView) z_2.B(infoView, R.id.version_text);
         if (versionText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(2131296814)));
+            throw new NullPointerException("Missing required view with ID: ".concat(infoView.getResources().getResourceName(R.id.version_text)));
         }
         CountersBinding countersBinding = new CountersBinding((ConstraintLayout) infoView, infoFirstRow, infoSecondRow,
                 infoThirdRow, infoFourthRow, infoFirstLink, infoSecondLink, versionText);
 
-        View weaponView = z_2.B(rootView, 2131296700);
+        View weaponView = z_2.B(rootView, R.id.weapon_layout);
         if (weaponView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296700)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.weapon_layout)));
         }
-        ImageView weaponFirstButton = (ImageView) z_2.B(weaponView, 2131296528);
+        ImageView weaponFirstButton = (ImageView) z_2.B(weaponView, R.id.favorite_button);
         if (weaponFirstButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(weaponView.getResources().getResourceName(2131296528)));
+            throw new NullPointerException("Missing required view with ID: ".concat(weaponView.getResources().getResourceName(R.id.favorite_button)));
         }
-        ImageView weaponSecondButton = (ImageView) z_2.B(weaponView, 2131296533);
+        ImageView weaponSecondButton = (ImageView) z_2.B(weaponView, R.id.next_button);
         if (weaponSecondButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(weaponView.getResources().getResourceName(2131296533)));
+            throw new NullPointerException("Missing required view with ID: ".concat(weaponView.getResources().getResourceName(R.id.next_button)));
         }
-        ImageView weaponThirdButton = (ImageView) z_2.B(weaponView, 2131296537);
+        ImageView weaponThirdButton = (ImageView) z_2.B(weaponView, R.id.previous_button);
         if (weaponThirdButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(weaponView.getResources().getResourceName(2131296537)));
+            throw new NullPointerException("Missing required view with ID: ".concat(weaponView.getResources().getResourceName(R.id.previous_button)));
         }
-        ViewPager2 weaponPagerView = (ViewPager2) z_2.B(weaponView, 2131296873);
+        ViewPager2 weaponPagerView = (ViewPager2) z_2.B(weaponView, R.id.weapon_pager);
         if (weaponPagerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(weaponView.getResources().getResourceName(2131296873)));
+            throw new NullPointerException("Missing required view with ID: ".concat(weaponView.getResources().getResourceName(R.id.weapon_pager)));
         }
         PagerBinding weaponBinding = new PagerBinding((ConstraintLayout) weaponView, weaponFirstButton, weaponSecondButton,
                 weaponThirdButton, weaponPagerView, 1);
 
-        View donateView = z_2.B(rootView, 2131296701);
+        View donateView = z_2.B(rootView, R.id.donate_layout);
         if (donateView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296701)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.donate_layout)));
         }
-        LinearLayout donate1_5Button = (LinearLayout) z_2.B(donateView, 2131296370);
+        LinearLayout donate1_5Button = (LinearLayout) z_2.B(donateView, R.id.donate_1_5_button);
         if (donate1_5Button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296370)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_1_5_button)));
         }
-        LinearLayout donate3Button = (LinearLayout) z_2.B(donateView, 2131296371);
+        LinearLayout donate3Button = (LinearLayout) z_2.B(donateView, R.id.donate_3_button);
         if (donate3Button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296371)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_3_button)));
         }
-        LinearLayout donate5Button = (LinearLayout) z_2.B(donateView, 2131296372);
+        LinearLayout donate5Button = (LinearLayout) z_2.B(donateView, R.id.donate_5_button);
         if (donate5Button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296372)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_5_button)));
         }
-        LinearLayout donate10Button = (LinearLayout) z_2.B(donateView, 2131296373);
+        LinearLayout donate10Button = (LinearLayout) z_2.B(donateView, R.id.donate_10_button);
         if (donate10Button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296373)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_10_button)));
         }
-        LinearLayout donate15Button = (LinearLayout) z_2.B(donateView, 2131296374);
+        LinearLayout donate15Button = (LinearLayout) z_2.B(donateView, R.id.donate_15_button);
         if (donate15Button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296374)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_15_button)));
         }
-        LinearLayout donate30Button = (LinearLayout) z_2.B(donateView, 2131296375);
+        LinearLayout donate30Button = (LinearLayout) z_2.B(donateView, R.id.donate_30_button);
         if (donate30Button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296375)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_30_button)));
         }
-        LinearLayout donate50Button = (LinearLayout) z_2.B(donateView, 2131296376);
+        LinearLayout donate50Button = (LinearLayout) z_2.B(donateView, R.id.donate_50_button);
         if (donate50Button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296376)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_50_button)));
         }
-        LinearLayout donate100Button = (LinearLayout) z_2.B(donateView, 2131296377);
+        LinearLayout donate100Button = (LinearLayout) z_2.B(donateView, R.id.donate_100_button);
         if (donate100Button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296377)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_100_button)));
         }
-        if ((Guideline) z_2.B(donateView, 2131296500) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296500)));
+        if ((Guideline) z_2.B(donateView, R.id.donate_guideline) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_guideline)));
         }
-        ImageView closeButton = (ImageView) z_2.B(donateView, 2131296526);
+        ImageView closeButton = (ImageView) z_2.B(donateView, R.id.close_button);
         if (closeButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296526)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.close_button)));
         }
-        if ((ImageView) z_2.B(donateView, 2131296527) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296527)));
+        if ((ImageView) z_2.B(donateView, R.id.donate_icon) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_icon)));
         }
-        if ((Barrier) z_2.B(donateView, 2131296800) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296800)));
+        if ((Barrier) z_2.B(donateView, R.id.donate_barrier) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_barrier)));
         }
-        if ((TextView) z_2.B(donateView, 2131296823) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296823)));
+        if ((TextView) z_2.B(donateView, R.id.donate_subtitle) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_subtitle)));
         }
-        TextView titleText = (TextView) z_2.B(donateView, 2131296824);
+        TextView titleText = (TextView) z_2.B(donateView, R.id.donate_title);
         if (titleText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296824)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.donate_title)));
         }
-        TextView price1_5Text = (TextView) z_2.B(donateView, 2131296825);
+        TextView price1_5Text = (TextView) z_2.B(donateView, R.id.price_1_5_text);
         if (price1_5Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296825)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.price_1_5_text)));
         }
-        TextView counter1_5Text = (TextView) z_2.B(donateView, 2131296826);
+        TextView counter1_5Text = (TextView) z_2.B(donateView, R.id.counter_1_5_text);
         if (counter1_5Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296826)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.counter_1_5_text)));
         }
-        TextView price3Text = (TextView) z_2.B(donateView, 2131296827);
+        TextView price3Text = (TextView) z_2.B(donateView, R.id.price_3_text);
         if (price3Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296827)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.price_3_text)));
         }
-        TextView counter3Text = (TextView) z_2.B(donateView, 2131296828);
+        TextView counter3Text = (TextView) z_2.B(donateView, R.id.counter_3_text);
         if (counter3Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296828)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.counter_3_text)));
         }
-        TextView price5Text = (TextView) z_2.B(donateView, 2131296829);
+        TextView price5Text = (TextView) z_2.B(donateView, R.id.price_5_text);
         if (price5Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296829)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.price_5_text)));
         }
-        TextView counter5Text = (TextView) z_2.B(donateView, 2131296830);
+        TextView counter5Text = (TextView) z_2.B(donateView, R.id.counter_5_text);
         if (counter5Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296830)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.counter_5_text)));
         }
-        TextView price10Text = (TextView) z_2.B(donateView, 2131296831);
+        TextView price10Text = (TextView) z_2.B(donateView, R.id.price_10_text);
         if (price10Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296831)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.price_10_text)));
         }
-        TextView counter10Text = (TextView) z_2.B(donateView, 2131296832);
+        TextView counter10Text = (TextView) z_2.B(donateView, R.id.counter_10_text);
         if (counter10Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296832)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.counter_10_text)));
         }
-        TextView price15Text = (TextView) z_2.B(donateView, 2131296833);
+        TextView price15Text = (TextView) z_2.B(donateView, R.id.price_15_text);
         if (price15Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296833)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.price_15_text)));
         }
-        TextView counter15Text = (TextView) z_2.B(donateView, 2131296834);
+        TextView counter15Text = (TextView) z_2.B(donateView, R.id.counter_15_text);
         if (counter15Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296834)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.counter_15_text)));
         }
-        TextView price30Text = (TextView) z_2.B(donateView, 2131296835);
+        TextView price30Text = (TextView) z_2.B(donateView, R.id.price_30_text);
         if (price30Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296835)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.price_30_text)));
         }
-        TextView counter30Text = (TextView) z_2.B(donateView, 2131296836);
+        TextView counter30Text = (TextView) z_2.B(donateView, R.id.counter_30_text);
         if (counter30Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296836)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.counter_30_text)));
         }
-        TextView price50Text = (TextView) z_2.B(donateView, 2131296837);
+        TextView price50Text = (TextView) z_2.B(donateView, R.id.price_50_text);
         if (price50Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296837)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.price_50_text)));
         }
-        TextView counter50Text = (TextView) z_2.B(donateView, 2131296838);
+        TextView counter50Text = (TextView) z_2.B(donateView, R.id.counter_50_text);
         if (counter50Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296838)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.counter_50_text)));
         }
-        TextView price100Text = (TextView) z_2.B(donateView, 2131296839);
+        TextView price100Text = (TextView) z_2.B(donateView, R.id.price_100_text);
         if (price100Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296839)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.price_100_text)));
         }
-        TextView counter100Text = (TextView) z_2.B(donateView, 2131296840);
+        TextView counter100Text = (TextView) z_2.B(donateView, R.id.counter_100_text);
         if (counter100Text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(2131296840)));
+            throw new NullPointerException("Missing required view with ID: ".concat(donateView.getResources().getResourceName(R.id.counter_100_text)));
         }
         DonateBinding donateBinding = new DonateBinding((ConstraintLayout) donateView, donate1_5Button, donate3Button,
                 donate5Button, donate10Button, donate15Button, donate30Button, donate50Button, donate100Button,
@@ -460,89 +461,89 @@ public class MainActivity extends h_2 {
                 counter5Text, price10Text, counter10Text, price15Text, counter15Text, price30Text, counter30Text,
                 price50Text, counter50Text, price100Text, counter100Text);
 
-        View listView = z_2.B(rootView, 2131296702);
+        View listView = z_2.B(rootView, R.id.list_layout);
         if (listView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296702)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.list_layout)));
         }
-        RecyclerView recyclerView = (RecyclerView) z_2.B(listView, 2131296683);
+        RecyclerView recyclerView = (RecyclerView) z_2.B(listView, R.id.weapon_list);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(listView.getResources().getResourceName(2131296683)));
+            throw new NullPointerException("Missing required view with ID: ".concat(listView.getResources().getResourceName(R.id.weapon_list)));
         }
-        if ((TextView) z_2.B(listView, 2131296822) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(listView.getResources().getResourceName(2131296822)));
+        if ((TextView) z_2.B(listView, R.id.list_title) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(listView.getResources().getResourceName(R.id.list_title)));
         }
         ThreadPoster listBinding = new ThreadPoster(10, (ConstraintLayout) listView, recyclerView);
 
-        View menuView = z_2.B(rootView, 2131296703);
+        View menuView = z_2.B(rootView, R.id.menu_layout);
         if (menuView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296703)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.menu_layout)));
         }
-        View buttonsView = z_2.B(menuView, 2131296581);
+        View buttonsView = z_2.B(menuView, R.id.menu_buttons);
         if (buttonsView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(menuView.getResources().getResourceName(2131296581)));
+            throw new NullPointerException("Missing required view with ID: ".concat(menuView.getResources().getResourceName(R.id.menu_buttons)));
         }
-        LinearLayout menuFirstButton = (LinearLayout) z_2.B(buttonsView, 2131296366);
+        LinearLayout menuFirstButton = (LinearLayout) z_2.B(buttonsView, R.id.info_button);
         if (menuFirstButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(2131296366)));
+            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(R.id.info_button)));
         }
-        LinearLayout menuSecondButton = (LinearLayout) z_2.B(buttonsView, 2131296367);
+        LinearLayout menuSecondButton = (LinearLayout) z_2.B(buttonsView, R.id.more_apps_button);
         if (menuSecondButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(2131296367)));
+            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(R.id.more_apps_button)));
         }
-        LinearLayout menuThirdButton = (LinearLayout) z_2.B(buttonsView, 2131296381);
+        LinearLayout menuThirdButton = (LinearLayout) z_2.B(buttonsView, R.id.rate_button);
         if (menuThirdButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(2131296381)));
+            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(R.id.rate_button)));
         }
-        LinearLayout menuFourthButton = (LinearLayout) z_2.B(buttonsView, 2131296383);
+        LinearLayout menuFourthButton = (LinearLayout) z_2.B(buttonsView, R.id.share_button);
         if (menuFourthButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(2131296383)));
+            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(R.id.share_button)));
         }
-        LinearLayout menuFifthButton = (LinearLayout) z_2.B(buttonsView, 2131296386);
+        LinearLayout menuFifthButton = (LinearLayout) z_2.B(buttonsView, R.id.list_button);
         if (menuFifthButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(2131296386)));
+            throw new NullPointerException("Missing required view with ID: ".concat(buttonsView.getResources().getResourceName(R.id.list_button)));
         }
         PagerBinding buttonsBinding = new PagerBinding(menuFirstButton, menuSecondButton, menuThirdButton,
                 menuFourthButton, menuFifthButton, 0);
         ItemBinding menuBinding = new ItemBinding((ConstraintLayout) menuView, buttonsBinding);
 
-        View onboardingView = z_2.B(rootView, 2131296704);
+        View onboardingView = z_2.B(rootView, R.id.onboarding_layout);
         if (onboardingView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296704)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.onboarding_layout)));
         }
-        if ((Guideline) z_2.B(onboardingView, 2131296356) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296356)));
+        if ((Guideline) z_2.B(onboardingView, R.id.onboarding_guideline_top) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.onboarding_guideline_top)));
         }
-        ImageView onboardingFirstImage = (ImageView) z_2.B(onboardingView, 2131296378);
+        ImageView onboardingFirstImage = (ImageView) z_2.B(onboardingView, R.id.dot_page1);
         if (onboardingFirstImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296378)));
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.dot_page1)));
         }
-        ImageView onboardingSecondImage = (ImageView) z_2.B(onboardingView, 2131296379);
+        ImageView onboardingSecondImage = (ImageView) z_2.B(onboardingView, R.id.dot_page2);
         if (onboardingSecondImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296379)));
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.dot_page2)));
         }
-        ImageView onboardingThirdImage = (ImageView) z_2.B(onboardingView, 2131296380);
+        ImageView onboardingThirdImage = (ImageView) z_2.B(onboardingView, R.id.finish_button);
         if (onboardingThirdImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296380)));
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.finish_button)));
         }
-        ImageView onboardingFourthImage = (ImageView) z_2.B(onboardingView, 2131296534);
+        ImageView onboardingFourthImage = (ImageView) z_2.B(onboardingView, R.id.dot_page0);
         if (onboardingFourthImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296534)));
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.dot_page0)));
         }
-        if ((Guideline) z_2.B(onboardingView, 2131296546) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296546)));
+        if ((Guideline) z_2.B(onboardingView, R.id.onboarding_guideline_bottom) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.onboarding_guideline_bottom)));
         }
-        if ((LinearLayout) z_2.B(onboardingView, 2131296640) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296640)));
+        if ((LinearLayout) z_2.B(onboardingView, R.id.dots_layout) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.dots_layout)));
         }
-        ViewPager2 onboardingPagerView = (ViewPager2) z_2.B(onboardingView, 2131296659);
+        ViewPager2 onboardingPagerView = (ViewPager2) z_2.B(onboardingView, R.id.onboarding_pager);
         if (onboardingPagerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296659)));
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.onboarding_pager)));
         }
-        if ((Guideline) z_2.B(onboardingView, 2131296689) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296689)));
+        if ((Guideline) z_2.B(onboardingView, R.id.onboarding_guideline_left) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.onboarding_guideline_left)));
         }
-        if ((Guideline) z_2.B(onboardingView, 2131296801) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(2131296801)));
+        if ((Guideline) z_2.B(onboardingView, R.id.onboarding_guideline_right) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(onboardingView.getResources().getResourceName(R.id.onboarding_guideline_right)));
         }
         DialogBinding dialogBinding = new DialogBinding((ConstraintLayout) onboardingView, onboardingFirstImage,
                 onboardingSecondImage, onboardingThirdImage, onboardingFourthImage, onboardingPagerView);
@@ -558,7 +559,7 @@ public class MainActivity extends h_2 {
         Window window3 = getWindow();
         // API 30 and later hide both bar types through the insets controller. Older versions fall
         // back to FLAG_FULLSCREEN (1024), which hides only the status bar.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = window3.getInsetsController();
             // The controller may be null; the bars then stay visible.
             if (insetsController != null) {
@@ -566,7 +567,7 @@ public class MainActivity extends h_2 {
                 SystemBarsBehavior.showTransientBarsBySwipe(insetsController);
             }
         } else {
-            window3.setFlags(1024, 1024);
+            window3.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         ((LinearLayout) ((PagerBinding) ((ItemBinding) binding.menuLayout).second).fifth).setOnClickListener(new MenuClickListener(this, 21));
@@ -631,27 +632,24 @@ public class MainActivity extends h_2 {
         setContentView((ConstraintLayout) binding.root);
         billingManager = new BillingManager(this, new ActivityHolder(this));
         wrappers.ViewHolderWrapper adOwner = new wrappers.ViewHolderWrapper(12, this);
-        AdHelper helper = adManager = new AdHelper(this, adOwner);
+        adManager = new AdHelper(this, adOwner);
         // Each ad kind loads only while ads are not removed, and the flag is re-read before each
         // load. The container is cleared first so the banner goes into an empty layout.
         if (!FavoritesStore.getInstance().adsRemoved) {
             ((LinearLayout) binding.adContainer).removeAllViews();
-            helper.manager.loadBanner();
+            adManager.manager.loadBanner();
         }
-        AdHelper j_ = adManager;
         if (!FavoritesStore.getInstance().adsRemoved) {
-            j_.manager.loadInterstitial();
+            adManager.manager.loadInterstitial();
         }
-        AdHelper j_2 = adManager;
         if (!FavoritesStore.getInstance().adsRemoved) {
-            j_2.manager.loadRewarded();
+            adManager.manager.loadRewarded();
         }
 
         // After recreation the saved screen wins over onboarding and the launch counter. The
         // counter and the donation prompt therefore do not fire again on rotation.
         if (savedInstanceState != null) {
-            AdHelper j_3 = adManager;
-            j_3.cooldown = savedInstanceState.getBoolean("EXTRA_INTERSTITIAL_SHOWED", false);
+            adManager.cooldown = savedInstanceState.getBoolean("EXTRA_INTERSTITIAL_SHOWED", false);
             // Missing keys fall back to index 1 of ScreenCodes.codes(6). The stored value comes from ScreenCodes.ordinal in
             // onSaveInstanceState.
             int screenIndex = savedInstanceState.getInt("BUNDLE_CURRENT_SCREEN", 1);
@@ -663,7 +661,7 @@ public class MainActivity extends h_2 {
             // From API 33 the map is read through a separate helper. Either path may yield null,
             // which becomes an empty map, so setPrices is skipped and the fields keep their layout
             // text.
-            if (sdkInt >= 33) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 prices = (HashMap) N.SavedPrices.read(savedInstanceState);
             } else {
                 prices = (HashMap) savedInstanceState.getSerializable("BUNDLE_PRICES");
@@ -758,7 +756,7 @@ public class MainActivity extends h_2 {
                                         // 80837300 is the lowest accepted Play Store versionCode,
                                         // matching the 8.3.73 in the message below. A missing
                                         // package counts the same as an old one.
-                                        if (packageManager.getPackageInfo("com.android.vending", 128).versionCode < 80837300) {
+                                        if (packageManager.getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode < 80837300) {
                                             break incompatible;
                                         }
                                     } catch (PackageManager.NameNotFoundException e) {
@@ -805,7 +803,7 @@ public class MainActivity extends h_2 {
 
         Window window4 = getWindow();
         View decorView1 = window4.getDecorView();
-        decorView1.setBackgroundColor(getColor(2131034146));
+        decorView1.setBackgroundColor(getColor(R.color.window_background));
         m2.e_2 keyboardController = new m2.e_2(decorView1);
         int currentSdk = Build.VERSION.SDK_INT;
         (currentSdk >= 35 ? new z0_2(window4, keyboardController)
@@ -870,8 +868,7 @@ public class MainActivity extends h_2 {
             }
         }
         manager.billingClient = null;
-        AdHelper j_ = adManager;
-        AdController loader = j_.manager;
+        AdController loader = adManager.manager;
         Handler handler = loader.handler;
         // Pending retries are removed before the loading flags are cleared; other ad work still
         // queued finds activityRef null below and does nothing.
@@ -891,7 +888,7 @@ public class MainActivity extends h_2 {
         loader.destroyBanner();
         loader.resetInterstitial();
         loader.resetRewarded();
-        ((LinearLayout) ((MainActivity) j_.host.holder).binding.adContainer).removeAllViews();
+        ((LinearLayout) ((MainActivity) adManager.host.holder).binding.adContainer).removeAllViews();
         this.player.release();
         super.onDestroy();
     }
@@ -942,8 +939,7 @@ public class MainActivity extends h_2 {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        AdHelper j_ = adManager;
-        outState.putBoolean("EXTRA_INTERSTITIAL_SHOWED", j_.cooldown);
+        outState.putBoolean("EXTRA_INTERSTITIAL_SHOWED", adManager.cooldown);
         // The prices are copied into a new HashMap, so the saved state is a snapshot and later
         // changes to billingManager.productPrices do not reach it.
         outState.putSerializable("BUNDLE_PRICES", new HashMap<>(billingManager.productPrices));
@@ -1074,7 +1070,7 @@ public class MainActivity extends h_2 {
             search: {
                 // Streams need API 24, so older devices use a plain loop. Both take the first
                 // product whose ID equals id, and the loop skips null entries.
-                if (sdkInt < 24) {
+                if (sdkInt < Build.VERSION_CODES.N) {
                     for (O0.i_2 candidate : (ArrayList<O0.i_2>) productList) {
                         if (candidate == null || !candidate.c.equals(id)) {
                             continue;
@@ -1102,7 +1098,7 @@ public class MainActivity extends h_2 {
                     if (offers != null) {
                         String offerToken;
                         // List.getFirst exists only from API 35.
-                        if (Build.VERSION.SDK_INT >= 35) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                             offerToken = ((O0.h_2) offers.get(0)).a;
                         } else {
                             offerToken = ((O0.h_2) offers.get(0)).a;
@@ -1173,7 +1169,7 @@ public class MainActivity extends h_2 {
     /**
      * Builds launch parameters for one product, requests a buy intent and starts
      * ProxyBillingActivity with it. Invalid parameters throw. Other failures return early after
-     * calling b_2Var.g and b_2Var.d.
+     * calling client.g and client.d.
      */
     private void launchBillingFlow(BillingManager manager, O0.c_2 productParams) {
         ArrayList arrayList2 = new ArrayList<>();
@@ -1205,78 +1201,78 @@ public class MainActivity extends h_2 {
                 throw new IllegalArgumentException("All products must have the same package name.");
             }
         }
-        O0.d dVar = new O0.d(0);
+        O0.d flowParams = new O0.d(0);
         // True when the first product carries a non-empty packageName, which requires client flag
         // k below.
-        dVar.m = !empty && !((O0.c_2) arrayList3.get(0)).a.b.optString("packageName").isEmpty();
+        flowParams.m = !empty && !((O0.c_2) arrayList3.get(0)).a.b.optString("packageName").isEmpty();
         int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
         boolean noExternalTransaction = TextUtils.isEmpty(null);
         if (hasOldPurchase != 0 && !noExternalTransaction) {
             throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
         }
-        dVar.n = new u1.g();
-        dVar.p = new ArrayList<>();
-        dVar.o_3 = com.google.android.gms.internal.play_billing.e_2.j(arrayList3);
-        O0.b_2 b_2Var = manager.billingClient;
-        if (b_2Var.d == null || (BillingManager) b_2Var.d.o == null) {
-            b_2Var.g(O0.o_2.a(12, 2, O0.q_2.p));
+        flowParams.n = new u1.g();
+        flowParams.p = new ArrayList<>();
+        flowParams.o_3 = com.google.android.gms.internal.play_billing.e_2.j(arrayList3);
+        O0.b_2 client = manager.billingClient;
+        if (client.d == null || (BillingManager) client.d.o == null) {
+            client.g(O0.o_2.a(12, 2, O0.q_2.p));
             return;
         }
-        if (!b_2Var.a()) {
+        if (!client.a()) {
             O0.e_2 notReady = O0.q_2.i;
-            b_2Var.g(O0.o_2.a(2, 2, notReady));
-            b_2Var.d(notReady);
+            client.g(O0.o_2.a(2, 2, notReady));
+            client.d(notReady);
             return;
         }
         ArrayList arrayList4 = new ArrayList<>();
-        arrayList4.addAll((ArrayList) dVar.p);
-        com.google.android.gms.internal.play_billing.e_2 e_2Var2 = (com.google.android.gms.internal.play_billing.e_2) dVar.o_3;
+        arrayList4.addAll((ArrayList) flowParams.p);
+        com.google.android.gms.internal.play_billing.e_2 productParamsList = (com.google.android.gms.internal.play_billing.e_2) flowParams.o_3;
         Iterator it3 = arrayList4.iterator();
         if ((it3.hasNext() ? it3.next() : null) != null) {
             throw new ClassCastException();
         }
-        Iterator paramsIterator = e_2Var2.iterator();
+        Iterator paramsIterator = productParamsList.iterator();
         O0.c_2 firstProductParams = (O0.c_2) (paramsIterator.hasNext() ? paramsIterator.next() : null);
-        O0.i_2 i_2Var3 = firstProductParams.a;
-        String str4 = i_2Var3.c;
-        String str5 = i_2Var3.d;
-        boolean isSubscription = str5.equals("subs");
+        O0.i_2 productDetails = firstProductParams.a;
+        String productId = productDetails.c;
+        String productType = productDetails.d;
+        boolean isSubscription = productType.equals("subs");
         // Each feature the request uses must be supported by the connected client, and the first
         // unsupported one ends the call.
-        if (isSubscription && !b_2Var.i) {
+        if (isSubscription && !client.i) {
             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Current client doesn't support subscriptions.");
-            O0.e_2 e_2Var3 = O0.q_2.k;
-            b_2Var.g(O0.o_2.a(9, 2, e_2Var3));
-            b_2Var.d(e_2Var3);
+            O0.e_2 result = O0.q_2.k;
+            client.g(O0.o_2.a(9, 2, result));
+            client.d(result);
             return;
         }
-        if (dVar.m && !b_2Var.k) {
+        if (flowParams.m && !client.k) {
             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
-            O0.e_2 e_2Var4 = O0.q_2.e;
-            b_2Var.g(O0.o_2.a(18, 2, e_2Var4));
-            b_2Var.d(e_2Var4);
+            O0.e_2 result = O0.q_2.e;
+            client.g(O0.o_2.a(18, 2, result));
+            client.d(result);
             return;
         }
-        if (arrayList4.size() > 1 && !b_2Var.o) {
+        if (arrayList4.size() > 1 && !client.o) {
             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
-            O0.e_2 e_2Var5 = O0.q_2.l;
-            b_2Var.g(O0.o_2.a(19, 2, e_2Var5));
-            b_2Var.d(e_2Var5);
+            O0.e_2 result = O0.q_2.l;
+            client.g(O0.o_2.a(19, 2, result));
+            client.d(result);
             return;
         }
-        if (!e_2Var2.isEmpty() && !b_2Var.p) {
+        if (!productParamsList.isEmpty() && !client.p) {
             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-            O0.e_2 e_2Var6 = O0.q_2.n;
-            b_2Var.g(O0.o_2.a(20, 2, e_2Var6));
-            b_2Var.d(e_2Var6);
+            O0.e_2 result = O0.q_2.n;
+            client.g(O0.o_2.a(20, 2, result));
+            client.d(result);
             return;
         }
-        Future futureF;
+        Future future;
         int errorCode;
-        if (b_2Var.k) {
-            boolean enablePendingPurchases = b_2Var.l;
-            boolean enableAlternativeBilling = b_2Var.u;
-            String libraryVersion = b_2Var.b;
+        if (client.k) {
+            boolean enablePendingPurchases = client.l;
+            boolean enableAlternativeBilling = client.u;
+            String libraryVersion = client.b;
             Bundle extras = new Bundle();
             extras.putString("playBillingLibraryVersion", libraryVersion);
             if (!TextUtils.isEmpty(null)) {
@@ -1332,16 +1328,16 @@ public class MainActivity extends h_2 {
                 }
                 hasPackageName = 1;
             } else {
-                ArrayList<String> additionalSkus = new ArrayList<>(e_2Var2.size() - 1);
-                ArrayList<String> additionalSkuTypes = new ArrayList<>(e_2Var2.size() - 1);
+                ArrayList<String> additionalSkus = new ArrayList<>(productParamsList.size() - 1);
+                ArrayList<String> additionalSkuTypes = new ArrayList<>(productParamsList.size() - 1);
                 // With one product, index 0 is skipped below, so additionalSkus stays empty and
                 // neither additionalSkus key is written. The initial capacity is size() - 1, e.g.
                 // 0 for one product.
                 ArrayList<String> detailsTokens = new ArrayList<>();
                 ArrayList<String> offerTokens = new ArrayList<>();
                 ArrayList<String> docIds = new ArrayList<>();
-                for (int index = 0; index < e_2Var2.size(); index++) {
-                    O0.c_2 params = (O0.c_2) e_2Var2.get(index);
+                for (int index = 0; index < productParamsList.size(); index++) {
+                    O0.c_2 params = (O0.c_2) productParamsList.get(index);
                     O0.i_2 details = params.a;
                     // Empty detail tokens and doc IDs are skipped, but an offer token is added for
                     // every product. SKU_OFFER_ID_TOKEN_LIST therefore lines up index for index
@@ -1354,8 +1350,8 @@ public class MainActivity extends h_2 {
                         docIds.add(details.g);
                     }
                     if (index > 0) {
-                        additionalSkus.add(((O0.c_2) e_2Var2.get(index)).a.c);
-                        additionalSkuTypes.add(((O0.c_2) e_2Var2.get(index)).a.d);
+                        additionalSkus.add(((O0.c_2) productParamsList.get(index)).a.c);
+                        additionalSkuTypes.add(((O0.c_2) productParamsList.get(index)).a.d);
                     }
                 }
                 hasPackageName = 1;
@@ -1372,10 +1368,10 @@ public class MainActivity extends h_2 {
                 }
             }
             // Offer tokens need client flag m; without it the launch stops here.
-            if (extras.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !b_2Var.m) {
+            if (extras.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.m) {
                 O0.e_2 offerNotSupported = O0.q_2.m;
-                b_2Var.g(O0.o_2.a(21, 2, offerNotSupported));
-                b_2Var.d(offerNotSupported);
+                client.g(O0.o_2.a(21, 2, offerNotSupported));
+                client.d(offerNotSupported);
                 return;
             }
             // hasPackageName drops to 0 when the first product has no packageName, which rules out
@@ -1398,7 +1394,7 @@ public class MainActivity extends h_2 {
                 extras.putString("proxyPackage", proxyPackage);
                 try {
                     extras.putString("proxyPackageVersion",
-                            b_2Var.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                            client.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                 } catch (PackageManager.NameNotFoundException e) {
                     extras.putString("proxyPackageVersion", "package not found");
                 }
@@ -1406,32 +1402,32 @@ public class MainActivity extends h_2 {
             // Picks the highest API the request allows. That is 17 with product-details support
             // and a non-empty list, else 15 with flag n and a package name, else 9 when pending
             // purchases are enabled, else 6.
-            int apiVersion = b_2Var.p && !e_2Var2.isEmpty() ? 17 : b_2Var.n && hasPackageName != 0 ? 15 : b_2Var.l ? 9 : 6;
+            int apiVersion = client.p && !productParamsList.isEmpty() ? 17 : client.n && hasPackageName != 0 ? 15 : client.l ? 9 : 6;
             // Submitted with a 5000 ms timeout; get below also waits up to 5000 ms.
-            futureF = b_2Var.f(new O0.k_2(b_2Var, apiVersion, str4, str5, dVar, extras), 5000L, null, b_2Var.c);
+            future = client.f(new O0.k_2(client, apiVersion, productId, productType, flowParams, extras), 5000L, null, client.c);
             // 78 and 80 are the codes used when the response bundle is missing. With a bundle
             // present, an error uses 23.
             errorCode = 78;
         } else {
-            futureF = b_2Var.f(new BuyIntentCallable(b_2Var, str4, str5, 3), 5000L, null, b_2Var.c);
+            future = client.f(new BuyIntentCallable(client, productId, productType, 3), 5000L, null, client.c);
             errorCode = 80;
         }
         try {
             // A null future means the task was not submitted.
-            if (futureF == null) {
-                O0.e_2 e_2Var7 = O0.q_2.i;
-                b_2Var.g(O0.o_2.a(25, 2, e_2Var7));
-                b_2Var.d(e_2Var7);
+            if (future == null) {
+                O0.e_2 result = O0.q_2.i;
+                client.g(O0.o_2.a(25, 2, result));
+                client.d(result);
                 return;
             }
-            Bundle bundle = (Bundle) futureF.get(5000L, TimeUnit.MILLISECONDS);
-            int iA = com.google.android.gms.internal.play_billing.o_2.a("BillingClient", bundle);
-            String strC = com.google.android.gms.internal.play_billing.o_2.c("BillingClient", bundle);
-            if (iA != 0) {
-                com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Unable to buy item, Error response code: " + iA);
-                O0.e_2 e_2VarA = O0.q_2.a(strC, iA);
-                b_2Var.g(O0.o_2.a(bundle != null ? 23 : errorCode, 2, e_2VarA));
-                b_2Var.d(e_2VarA);
+            Bundle bundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+            int responseCode = com.google.android.gms.internal.play_billing.o_2.a("BillingClient", bundle);
+            String debugMessage = com.google.android.gms.internal.play_billing.o_2.c("BillingClient", bundle);
+            if (responseCode != 0) {
+                com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                O0.e_2 result = O0.q_2.a(debugMessage, responseCode);
+                client.g(O0.o_2.a(bundle != null ? 23 : errorCode, 2, result));
+                client.d(result);
                 return;
             }
             Intent intent = new Intent(this, ProxyBillingActivity.class);
@@ -1439,15 +1435,15 @@ public class MainActivity extends h_2 {
             startActivity(intent);
         } catch (TimeoutException | CancellationException e2) {
             com.google.android.gms.internal.play_billing.o_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e2);
-            O0.e_2 e_2Var8 = O0.q_2.j;
-            b_2Var.g(O0.o_2.a(4, 2, e_2Var8));
-            b_2Var.d(e_2Var8);
+            O0.e_2 result = O0.q_2.j;
+            client.g(O0.o_2.a(4, 2, result));
+            client.d(result);
             return;
         } catch (Exception e3) {
             com.google.android.gms.internal.play_billing.o_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e3);
-            O0.e_2 e_2Var9 = O0.q_2.i;
-            b_2Var.g(O0.o_2.a(5, 2, e_2Var9));
-            b_2Var.d(e_2Var9);
+            O0.e_2 result = O0.q_2.i;
+            client.g(O0.o_2.a(5, 2, result));
+            client.d(result);
             return;
         }
         O0.e_2 okResult = O0.q_2.a;
@@ -1458,7 +1454,7 @@ public class MainActivity extends h_2 {
      * list or unknown product IDs. Only recognized IDs increment a counter.
      */
     public final void processPurchases(ArrayList<String> products) {
-        Toast.makeText(getApplicationContext(), R.string.thank_you_for_donation, 1).show();
+        Toast.makeText(getApplicationContext(), R.string.thank_you_for_donation, Toast.LENGTH_LONG).show();
         Iterator<String> it = products.iterator();
         while (it.hasNext()) {
             switch (it.next()) {
@@ -1506,9 +1502,8 @@ public class MainActivity extends h_2 {
         // The in-memory flag is set first and is what this class checks. The preference is written
         // with apply, so the disk write finishes later.
         store.prefs.edit().putBoolean("PREF_ADS_REMOVED", true).apply();
-        AdHelper j_ = this.adManager;
-        ((LinearLayout) ((MainActivity) j_.host.holder).binding.adContainer).removeAllViews();
-        AdController loader = j_.manager;
+        ((LinearLayout) ((MainActivity) adManager.host.holder).binding.adContainer).removeAllViews();
+        AdController loader = adManager.manager;
         loader.destroyBanner();
     }
 
@@ -1532,7 +1527,7 @@ public class MainActivity extends h_2 {
                     fileOutputStream.write(bArr, 0, read);
                 }
             } catch (IOException e) {
-                Toast.makeText(getApplicationContext(), R.string.error_sharing, 1).show();
+                Toast.makeText(getApplicationContext(), R.string.error_sharing, Toast.LENGTH_LONG).show();
                 return;
             }
             Intent intent = new Intent("android.intent.action.SEND");
@@ -1573,11 +1568,11 @@ public class MainActivity extends h_2 {
                 // When no app can receive the share, a toast is shown instead.
                 startActivity(Intent.createChooser(intent, getString(R.string.share)));
             } catch (ActivityNotFoundException unused) {
-                Toast.makeText(getApplicationContext(), R.string.unable_send_file, 1).show();
+                Toast.makeText(getApplicationContext(), R.string.unable_send_file, Toast.LENGTH_LONG).show();
             }
             return;
         }
-        Toast.makeText(getApplicationContext(), R.string.error_sharing, 1).show();
+        Toast.makeText(getApplicationContext(), R.string.error_sharing, Toast.LENGTH_LONG).show();
     }
 
     /**
