@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import app.billing.BillingManager;
 import app.bridge.DelegatingAdapter;
 import app.bridge.EmojiState;
-import handlers.ViewHolderData;
+import handlers.MainThreadPoster;
 import threading.ThreadPoster;
 
 /**
@@ -52,7 +52,7 @@ public final class PostedTask implements Runnable {
                 Bitmap bitmap = BitmapFactory.decodeResource(resources, loader.drawableRes, options);
                 if (bitmap != null) {
                     O.ResponseListener callback = (O.ResponseListener) loader.emojiSource;
-                    ((ViewHolderData) ((ThreadPoster) loader.threadPoster).second).handler.post(() -> callback.showBackground(bitmap));
+                    ((MainThreadPoster) ((ThreadPoster) loader.threadPoster).second).handler.post(() -> callback.showBackground(bitmap));
                 }
                 return;
             }

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import java.util.concurrent.Executors;
 
-import handlers.ViewHolderData;
+import handlers.MainThreadPoster;
 
 /**
  * Kind 22 is App.cache: first is a B0.ValueHolder whose value is one background thread (so background
- * deliveries keep the order they were asked in), second a ViewHolderData posting to the main
+ * deliveries keep the order they were asked in), second a MainThreadPoster posting to the main
  * thread. Kind 10 is the list-screen binding: first the root, second the RecyclerView.
  */
 public final class ThreadPoster {
@@ -18,7 +18,7 @@ public final class ThreadPoster {
 
     public ThreadPoster(int kind) {
         this.first = new B0.ValueHolder(22, Executors.newSingleThreadExecutor());
-        this.second = new ViewHolderData(new Handler(Looper.getMainLooper()));
+        this.second = new MainThreadPoster(new Handler(Looper.getMainLooper()));
     }
 
     public ThreadPoster(int kind, Object first, Object second) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import actions.DismissAction;
 import wrappers.ViewHolderWrapper;
-import handlers.ViewHolderData;
+import handlers.MainThreadPoster;
 import threading.ThreadPoster;
 import utils.AppUtils;
 
@@ -33,22 +33,22 @@ public final class DelayedTask implements Runnable {
                 ImageLoader context = contextWrapper;
                 DelayedTask task1 = new DelayedTask(context, 1);
                 ThreadPoster threadPoster = (ThreadPoster) context.threadPoster;
-                ((ViewHolderData) threadPoster.second).handler.post(task1);
+                ((MainThreadPoster) threadPoster.second).handler.post(task1);
                 // The context is held weakly. If it is gone, nothing is decoded, but the progress
                 // is still hidden.
                 Context ctx = (Context) ((WeakReference) context.contextRef).get();
-                ViewHolderData viewHolderData = (ViewHolderData) threadPoster.second;
+                MainThreadPoster mainThread = (MainThreadPoster) threadPoster.second;
                 if (ctx != null) {
                     Bitmap bitmap = AppUtils.decodeAssetBitmap(ctx, context.filePath, context.width, context.height);
                     if (bitmap != null) {
                         DismissAction runnable = new DismissAction(2, context, bitmap);
-                        viewHolderData.handler.post(runnable);
+                        mainThread.handler.post(runnable);
                     }
                 }
                 // Posted after the bitmap action, so the handler runs the delivery before the
                 // loader is detached.
                 DelayedTask task2 = new DelayedTask(context, 2);
-                viewHolderData.handler.post(task2);
+                mainThread.handler.post(task2);
             }
             case 1 -> {
                 ViewHolderWrapper wrapper = (ViewHolderWrapper) contextWrapper.callback;

@@ -5,10 +5,10 @@ import android.os.Handler;
 /**
  * Posts work to the main thread (the second part of App.cache).
  */
-public final class ViewHolderData {
+public final class MainThreadPoster {
     public final Handler handler;
 
-    public ViewHolderData(Handler handler) {
+    public MainThreadPoster(Handler handler) {
         this.handler = handler;
     }
 }
