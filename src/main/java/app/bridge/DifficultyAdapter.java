@@ -38,7 +38,7 @@ public final class DifficultyAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) holder;
+        IconTextViewHolder pageHolder = (IconTextViewHolder) holder;
         int level = this.levels[position];
         // Text resource for level 1, level 2 and all others
         int textId = R.string.onboarding_level_3;
@@ -47,7 +47,7 @@ public final class DifficultyAdapter extends RecyclerAdapter {
         } else if (level == 2) {
             textId = R.string.onboarding_level_2;
         }
-        IconTextBinding binding = itemViewHolder2.binding;
+        IconTextBinding binding = pageHolder.binding;
         ((TextView) binding.label).setText(textId);
         // Icon resource for level 1, level 2 and all others
         int iconId = R.drawable.ic_level_3;
@@ -56,7 +56,7 @@ public final class DifficultyAdapter extends RecyclerAdapter {
         } else if (level == 2) {
             iconId = R.drawable.ic_level_2;
         }
-        View view = itemViewHolder2.itemView;
+        View view = pageHolder.itemView;
         Resources resources = view.getResources();
         Context context = view.getContext();
         ((ImageView) binding.icon).setImageDrawable(VectorIcon.create(resources, iconId, context.getTheme()));
@@ -76,7 +76,7 @@ public final class DifficultyAdapter extends RecyclerAdapter {
             missingId = R.id.level_text;
             TextView textView = (TextView) z_2.B(inflate, R.id.level_text);
             if (textView != null) {
-                return new ItemViewHolder2(new IconTextBinding((ConstraintLayout) inflate, imageView, textView, 19));
+                return new IconTextViewHolder(new IconTextBinding((ConstraintLayout) inflate, imageView, textView, 19));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));

@@ -8,10 +8,10 @@ import views.IconTextBinding;
 /**
  * Keeps the icon and label binding so binding does not look the views up again.
  */
-public final class ItemViewHolder2 extends ViewHolder {
+public final class IconTextViewHolder extends ViewHolder {
     public final IconTextBinding binding;
 
-    public ItemViewHolder2(IconTextBinding binding) {
+    public IconTextViewHolder(IconTextBinding binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
     }
