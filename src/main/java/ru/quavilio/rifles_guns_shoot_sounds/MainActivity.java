@@ -182,13 +182,13 @@ public class MainActivity extends h_2 {
      */
     public final void showScreen(int screen) {
         currentScreen = screen;
-        ((ConstraintLayout) ((ItemBinding) binding.menuLayout).first).setVisibility(screen == 2 ? 0 : 8);
-        ((ConstraintLayout) ((ThreadPoster) binding.listLayout).first).setVisibility(screen == 1 ? 0 : 8);
-        ((ConstraintLayout) ((PagerBinding) binding.weaponLayout).first).setVisibility(screen == 3 ? 0 : 8);
-        ((ConstraintLayout) ((CountersBinding) binding.infoLayout).root).setVisibility(screen == 4 ? 0 : 8);
-        ((DonateBinding) binding.donateLayout).root.setVisibility(screen == 5 ? 0 : 8);
-        ((ConstraintLayout) ((DialogBinding) binding.onboardingLayout).root).setVisibility(screen == 6 ? 0 : 8);
-        ((LinearLayout) binding.adContainer).setVisibility(screen != 5 && screen != 6 ? 0 : 8);
+        ((ConstraintLayout) ((ItemBinding) binding.menuLayout).first).setVisibility(screen == 2 ? View.VISIBLE : View.GONE);
+        ((ConstraintLayout) ((ThreadPoster) binding.listLayout).first).setVisibility(screen == 1 ? View.VISIBLE : View.GONE);
+        ((ConstraintLayout) ((PagerBinding) binding.weaponLayout).first).setVisibility(screen == 3 ? View.VISIBLE : View.GONE);
+        ((ConstraintLayout) ((CountersBinding) binding.infoLayout).root).setVisibility(screen == 4 ? View.VISIBLE : View.GONE);
+        ((DonateBinding) binding.donateLayout).root.setVisibility(screen == 5 ? View.VISIBLE : View.GONE);
+        ((ConstraintLayout) ((DialogBinding) binding.onboardingLayout).root).setVisibility(screen == 6 ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.adContainer).setVisibility(screen != 5 && screen != 6 ? View.VISIBLE : View.GONE);
         // Background image depends on the screen
         int ordinal = ScreenCodes.ordinal(screen);
         // Ordinals 2 and 5 share one background, 3 has its own, and every other ordinal uses the
